@@ -1,6 +1,7 @@
 package com.eltaria.notes.notebook.notepad.checklist.todolist
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
@@ -19,7 +20,7 @@ open class BaseActivity : AppCompatActivity() {
         // navigation bar.
         if (this.javaClass!=NoteInfoActivity::class.java){
             WindowCompat.setDecorFitsSystemWindows(this.window, true)
-            WindowInsetsControllerCompat(this.window,window.decorView.findViewById(android.R.id.content)).apply {
+            WindowInsetsControllerCompat(this.window,window.decorView.findViewById<View>(android.R.id.content)!!).apply {
                 hide(WindowInsetsCompat.Type.navigationBars())
                 // A swipe brings the hidden navigation bar back only for a moment, and then it
                 // hides again.

@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator
 import android.app.Application
 import android.content.res.Resources
 import androidx.appcompat.app.AppCompatDelegate
+import com.eltaria.notes.notebook.notepad.checklist.todolist.ads.AppOpenManagerNew
 import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.DARK_MODE
 import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.LocalManager
 import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.SharePref
@@ -15,7 +16,7 @@ import io.appmetrica.analytics.AppMetricaConfig
  * Root of the Hilt dependency graph for the whole process.
  */
 @HiltAndroidApp
-class MyApp : Application() {
+class MyApp : Hilt_MyApp() {
     /**
      * These fields live for the whole process and are shared by every activity that reads them.
      */
@@ -49,6 +50,8 @@ class MyApp : Application() {
 
         val config = AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build()
         AppMetrica.activate(this, config)
+
+        AppOpenManagerNew(this)
     }
     /**
      * Throws UninitializedPropertyAccessException if called before onCreate has assigned

@@ -52,6 +52,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -77,6 +83,7 @@ public final class MyApp_HiltComponents {
    @Subcomponent(
       modules = {MyApp_HiltComponents.ViewWithFragmentCBuilderModule.class}
    )
+   @FragmentScoped
    public abstract static class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, ContactFragment_GeneratedInjector, AllNotesFragment_GeneratedInjector, GeneratedComponent {
        // Extends the Hilt builder type so FragmentCBuilderModule can bind it under that type.
        @Subcomponent.Builder
@@ -91,6 +98,7 @@ public final class MyApp_HiltComponents {
    @Subcomponent(
       modules = {HiltWrapper_ActivityModule.class, HiltWrapper_DefaultViewModelFactories_ActivityModule.class, MyApp_HiltComponents.FragmentCBuilderModule.class, MyApp_HiltComponents.ViewCBuilderModule.class}
    )
+   @ActivityScoped
    public abstract static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, CameraActivity_GeneratedInjector, CreateNoteActivity_GeneratedInjector, IntroActivity_GeneratedInjector, MainActivity_GeneratedInjector, NoteInfoActivity_GeneratedInjector, PermissionActivity_GeneratedInjector, SelectLanguageActivity_GeneratedInjector, SettingActivity_GeneratedInjector, SplashActivity_GeneratedInjector, WebActivity_GeneratedInjector, MainCallActivity_GeneratedInjector, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent {
        @Subcomponent.Builder
        interface Builder extends ActivityComponentBuilder {
@@ -101,6 +109,7 @@ public final class MyApp_HiltComponents {
     * Has no modules and no injectors, so it adds nothing beyond what ActivityC provides.
     */
    @Subcomponent
+   @ViewScoped
    public abstract static class ViewC implements ViewComponent, GeneratedComponent {
        @Subcomponent.Builder
        interface Builder extends ViewComponentBuilder {
@@ -115,6 +124,7 @@ public final class MyApp_HiltComponents {
    @Subcomponent(
       modules = {HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class, HiltWrapper_SavedStateHandleModule.class, MyApp_HiltComponents.ActivityCBuilderModule.class, MyApp_HiltComponents.ViewModelCBuilderModule.class, NoteViewModel_HiltModules.KeyModule.class}
    )
+   @ActivityRetainedScoped
    public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
        @Subcomponent.Builder
        interface Builder extends ActivityRetainedComponentBuilder {
@@ -128,6 +138,7 @@ public final class MyApp_HiltComponents {
    @Subcomponent(
       modules = {HiltWrapper_HiltViewModelFactory_ViewModelModule.class, NoteViewModel_HiltModules.BindsModule.class}
    )
+   @ViewModelScoped
    public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
        @Subcomponent.Builder
        interface Builder extends ViewModelComponentBuilder {
@@ -138,6 +149,7 @@ public final class MyApp_HiltComponents {
     * Has no modules and no injectors, so services get only what SingletonC provides.
     */
    @Subcomponent
+   @ServiceScoped
    public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
        @Subcomponent.Builder
        interface Builder extends ServiceComponentBuilder {
@@ -155,6 +167,7 @@ public final class MyApp_HiltComponents {
     * Leaf of the tree; it is reached only through FragmentC's ViewWithFragmentCBuilderModule.
     */
    @Subcomponent
+   @ViewScoped
    public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
        @Subcomponent.Builder
        interface Builder extends ViewWithFragmentComponentBuilder {

@@ -51,7 +51,7 @@ class MoreOptionFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (contactID != null) {
+        if (contactID.isNotEmpty()) {
             binding!!.editIcon.setImageResource(R.drawable.ic_edit)
             binding!!.editText.text = requireContext().getString(R.string.edit_contact)
         } else {
@@ -63,7 +63,7 @@ class MoreOptionFragment : Fragment() {
 
     private fun initView() {
         binding!!.editContact.setOnClickListener {
-            if (contactID != null) editContact() else {
+            if (contactID.isNotEmpty()) editContact() else {
                 addContact()
             }
         }
@@ -100,7 +100,7 @@ class MoreOptionFragment : Fragment() {
 
             // FORCE_CREATE skips the confirmation dialog when no existing contact matches the
             // number.
-            intent.putExtra(ContactsContract.Intents.FORCE_CREATE, true)
+            intent.putExtra(ContactsContract.Intents.EXTRA_FORCE_CREATE, true)
             intent.putExtra(ContactsContract.Intents.Insert.NAME, name)
             startActivity(intent)
         } catch (e: Exception) {
@@ -109,7 +109,7 @@ class MoreOptionFragment : Fragment() {
     }
 
     fun callActionEditContact(): Unit {
-        if (contactID != null) {
+        if (contactID.isNotEmpty()) {
             val intent: Intent
             try {
                 intent = Intent(Intent.ACTION_EDIT)

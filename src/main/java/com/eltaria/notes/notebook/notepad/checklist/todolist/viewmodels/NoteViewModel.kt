@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class NoteViewModel @Inject constructor(private val noteRepo: NoteRepository) : ViewModel() {
 
-    val notes: LiveData<List<Note?>?> = noteRepo.getAllNotes()
+    val notes: LiveData<List<Note>> = noteRepo.getAllNotes()
 
     fun insertNotes(note: Note) {
         try {
@@ -29,7 +29,7 @@ class NoteViewModel @Inject constructor(private val noteRepo: NoteRepository) : 
         }
     }
 
-    fun searchNotes(searchQuery: String): LiveData<List<Note?>?> {
+    fun searchNotes(searchQuery: String): LiveData<List<Note>> {
         return noteRepo.getSearchResult(searchQuery)
     }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -25,6 +26,7 @@ public final class NoteViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey on the binding below letter for letter; the set entry and the map
       // key name the same view model.
@@ -46,6 +48,7 @@ public final class NoteViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.eltaria.notes.notebook.notepad.checklist.todolist.viewmodels.NoteViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(NoteViewModel noteViewModel);
   }
 }

@@ -82,10 +82,6 @@ class AudioNoteActivity : BaseActivity(), RecognitionListener {
             request.send()
         }
 
-        if (checkSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
-            initUI()
-        }
-
         initClick()
 
 
@@ -230,8 +226,7 @@ class AudioNoteActivity : BaseActivity(), RecognitionListener {
 
             }, 1000)
 
-        }
-        speechRecognizer.startListening(
+        } else speechRecognizer.startListening(
             Intent(
                 RecognizerIntent.ACTION_RECOGNIZE_SPEECH
             )

@@ -83,12 +83,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CreateNoteActivity : AppCompatActivity(), CheckBoxListener, ColorChangedListener {
+class CreateNoteActivity : Hilt_CreateNoteActivity(), CheckBoxListener, ColorChangedListener {
     private var noteTime: Long = 0L
     private val binding by lazy { ActivityCreateNoteBinding.inflate(layoutInflater) }
     private lateinit var adapter: CheckBoxAdapter
     private var isChecked = false
-    private val viewModel: NoteViewModel by viewModels()
+    internal val viewModel: NoteViewModel by viewModels()
     private var isFromEmpty = false
     private lateinit var galleryAdapter: GalleryAdapter
     private var checkBoxList = ArrayList<CheckModel>()
@@ -129,20 +129,13 @@ class CreateNoteActivity : AppCompatActivity(), CheckBoxListener, ColorChangedLi
     // One-time guided tour over the main editor controls
     private fun initShowCase() = with(binding) {
         HighlightPro.with(this@CreateNoteActivity)
-            .setHighlightParameter {
-                HighlightParameter.Builder().setHighlightViewId(R.id.ivCamera).build()
-            }
-            .setHighlightParameter {
-                HighlightParameter.Builder().setHighlightViewId(R.id.cbSelect).build()
-            }
-            .setHighlightParameter {
-                HighlightParameter.Builder().setHighlightViewId(R.id.btnAddCallNumber).build()
-            }
-            .setHighlightParameter {
-                HighlightParameter.Builder().setHighlightViewId(R.id.ivMenu).build()
-            }.setBackgroundColor("#80000000".toColorInt())
-            .setOnShowCallback { _ -> }
-            .setOnDismissCallback { }.show()
+            .setHighlightParameter(CameraShowCaseParameter)
+            .setHighlightParameter(CheckBoxShowCaseParameter)
+            .setHighlightParameter(HighlightParameterProvider())
+            .setHighlightParameter(MoreOptionShowCaseParameter)
+            .setBackgroundColor("#80000000".toColorInt())
+            .setOnShowCallback(ShowCaseStepListener)
+            .setOnDismissCallback(ShowCaseDismissListener).show()
     }
 
     private fun initIntent() {
@@ -404,7 +397,7 @@ class CreateNoteActivity : AppCompatActivity(), CheckBoxListener, ColorChangedLi
                         getString(R.string.mobile_number_deleted_successfully)
                 }
                 CoroutineScope(Dispatchers.IO).launch {
-                    viewModel.changeNumber(noteId, number)
+                    viewModel.updateMobile(noteId, number)
                 }
                 // Kept in memory so that reopening the dialog shows the delete label for the
                 // number just saved, without reading it back from the database.
@@ -603,20 +596,16 @@ class CreateNoteActivity : AppCompatActivity(), CheckBoxListener, ColorChangedLi
 
     private fun cameraOpenActivity() {
         // The media permission set depends on Util().isTiramisu(): READ_MEDIA_IMAGES on one
-        // branch, READ_EXTERNAL_STORAGE on the other. The camera opens only when all of them are
-        // granted.
+        // branch, READ_EXTERNAL_STORAGE on the other. When all of them are granted, CameraActivity
+        // opens and adds the photo to MyApp.globalImageList.
         if (Util().isTiramisu()) {
-            permissionsBuilder(
-                CAMERA, READ_MEDIA_IMAGES
-            ).build().send { result ->
-                if (result.allGranted()) startActivity(Intent(MediaStore.ACTION_IMAGE_CAPTURE))
-            }
+            val request = permissionsBuilder(CAMERA, READ_MEDIA_IMAGES).build()
+            request.addListener(CameraOpenPermissionListener1(request, this))
+            request.send()
         } else {
-            permissionsBuilder(
-                CAMERA, READ_EXTERNAL_STORAGE
-            ).build().send { result ->
-                if (result.allGranted()) startActivity(Intent(MediaStore.ACTION_IMAGE_CAPTURE))
-            }
+            val request = permissionsBuilder(CAMERA, READ_EXTERNAL_STORAGE).build()
+            request.addListener(CameraOpenPermissionListener2(request, this))
+            request.send()
         }
     }
 
@@ -641,8 +630,9 @@ class CreateNoteActivity : AppCompatActivity(), CheckBoxListener, ColorChangedLi
                 )
 
             btnDelete.setOnClickListener {
-                CoroutineScope(Dispatchers.IO).launch {
-                    viewModel.deleteNote(noteId)
+                dialog.dismiss()
+                CoroutineScope(Dispatchers.Main).launch {
+                    DeleteNoteAndGoHome(this@CreateNoteActivity).deleteAndGoHome()
                 }
                 Toast.makeText(this@CreateNoteActivity, "Note deleted", Toast.LENGTH_SHORT).show()
             }
@@ -830,7 +820,7 @@ class CreateNoteActivity : AppCompatActivity(), CheckBoxListener, ColorChangedLi
                 for ((_, value) in MyApp.runningAnimations) {
                     value?.cancel()
                 }
-                MyApp.longPressed = false
+                MyApp.isLongPressed = false
                 galleryAdapter.notifyDataSetChanged()
 
             } else {

@@ -31,7 +31,7 @@ import com.realpacific.clickshrinkeffect.ClickShrinkUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(),NoteClickListener {
+class MainActivity : Hilt_MainActivity(),NoteClickListener {
 
     private val binding by lazy {
         ActivityMainBinding.inflate(layoutInflater)
@@ -100,7 +100,7 @@ class MainActivity : AppCompatActivity(),NoteClickListener {
                         if (currentFragment is AllNotesFragment) {
                             // The result is observed against the activity's lifecycle, and each
                             // observation hands its list to the notes page.
-                            val data = viewModel.searchNotes(p0.toString())
+                            val data = viewModel.searchNotes("%$p0%")
                             data.observe(this@MainActivity){
                                 currentFragment.searchFunction(it)
                             }
@@ -213,7 +213,7 @@ class MainActivity : AppCompatActivity(),NoteClickListener {
 
                 // While a long-press selection is active, back clears it instead of prompting to
                 // exit.
-                if (currentFragment.isLongPressActivated == true) {
+                if (currentFragment.isLongPressActivated() == true) {
                     currentFragment.eraseDeleteData()
                 }
 

@@ -222,7 +222,7 @@ class NoteInfoActivity : Hilt_NoteInfoActivity(), DeleteNoteListener {
     binding.rvNotes.adapter = adapter
 
     if (mobile != null){
-      viewModel.getNotes().observe(this) { notes ->
+      viewModel.notes.observe(this) { notes ->
         noteList.clear()
         for (note in notes) {
           if (!mobile.isNullOrEmpty()){

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import com.eltaria.notes.notebook.notepad.checklist.todolist.BaseActivity
 import com.eltaria.notes.notebook.notepad.checklist.todolist.databinding.ActivityPermissionBinding
 import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.Util
 import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.settingMenu
@@ -58,7 +59,7 @@ class PermissionActivity : BaseActivity() {
                             when {
                                 result.allGranted() -> nextScreen()
                                 // Notifications are optional: continue once camera, images and audio are granted
-                                result[0].isGranted && result[1].isGranted && result[2].isGranted -> nextScreen()
+                                result[0].isGranted() && result[1].isGranted() && result[2].isGranted() -> nextScreen()
                                 // Checked before allDenied so that a result where every permission
                                 // can still be asked again gets the rationale dialog, not the
                                 // settings one.

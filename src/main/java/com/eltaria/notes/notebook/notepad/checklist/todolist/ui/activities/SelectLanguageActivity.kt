@@ -9,6 +9,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.eltaria.notes.notebook.notepad.checklist.todolist.BaseActivity
 import com.eltaria.notes.notebook.notepad.checklist.todolist.R
 import com.eltaria.notes.notebook.notepad.checklist.todolist.databinding.ActivitySelectLanguageBinding
 import com.eltaria.notes.notebook.notepad.checklist.todolist.models.LanguageModel
@@ -88,6 +89,9 @@ class SelectLanguageActivity : BaseActivity(), View.OnClickListener, LanguageLis
             }
             // Passed to the adapter so it can mark the language that is currently saved.
             currentLanguage = SharePref.readString(mContext, "language", "en")
+            // Next without a tap keeps the stored language.
+            languageCode = currentLanguage
+            languageName = languageList.find { it.code == currentLanguage }?.country ?: languageName
             rvLanguage.adapter = LanguageAdapter(
                 mContext,
                 languageList,
@@ -224,10 +228,10 @@ class SelectLanguageActivity : BaseActivity(), View.OnClickListener, LanguageLis
                 // Coming from the intro, the request is always sent, so the overlay check below
                 // always runs; otherwise, with all three permissions already granted, it goes
                 // straight on and the overlay state is not checked.
-                if (!fromIntro && checkPermissionsStatus(permissionList).allGranted()) {
+                if (!fromIntro && checkPermissionsStatus(permissionList.first(), *permissionList.drop(1).toTypedArray()).allGranted()) {
                     nextScreen()
                 } else {
-                    val request = permissionsBuilder(permissionList).build()
+                    val request = permissionsBuilder(permissionList.first(), *permissionList.drop(1).toTypedArray()).build()
                     val listener: PermissionRequest.Listener =
                         object : PermissionRequest.Listener {
                             override fun onPermissionsResult(result: List<PermissionStatus>) {
@@ -247,16 +251,16 @@ class SelectLanguageActivity : BaseActivity(), View.OnClickListener, LanguageLis
                                     }
                                 } else if (result.allShouldShowRationale()) {
                                     Util().rationalDialog(this@SelectLanguageActivity) {
-                                        permissionsBuilder(permissionList).build().send()
+                                        permissionsBuilder(permissionList.first(), *permissionList.drop(1).toTypedArray()).build().send()
                                     }
                                 } else if (result.allDenied()) {
 
                                     Util().openSettingDialog(this@SelectLanguageActivity) {
-                                        this@SelectLanguageActivity.settingMenu()
+                                        settingMenu(this@SelectLanguageActivity)
                                     }
                                 } else if (result.anyDenied()) {
                                     Util().rationalDialog(this@SelectLanguageActivity) {
-                                        permissionsBuilder(permissionList).build().send()
+                                        permissionsBuilder(permissionList.first(), *permissionList.drop(1).toTypedArray()).build().send()
                                     }
                                 }
                                 // The listener is detached after its first result. The retries
@@ -292,7 +296,7 @@ class SelectLanguageActivity : BaseActivity(), View.OnClickListener, LanguageLis
         ) {
 
             val permissionRequest = this@SelectLanguageActivity.checkPermissionsStatus(
-                permissionList
+                permissionList.first(), *permissionList.drop(1).toTypedArray()
             )
             // On return from settings both conditions are checked again. If either still fails,
             // the screen stays open and nothing is shown.
@@ -311,8 +315,7 @@ class SelectLanguageActivity : BaseActivity(), View.OnClickListener, LanguageLis
         Manifest.permission.WRITE_CONTACTS
     )
     /**
-     * languageCode and languageName keep their "en"/"English" defaults until getSelectedLanguage
-     * is called, even when the stored language differs.
+     * languageCode and languageName start as the stored language and change when a row is tapped.
      */
     private fun nextScreen() {
         with(this) {
@@ -333,7 +336,7 @@ class SelectLanguageActivity : BaseActivity(), View.OnClickListener, LanguageLis
             )
             // Called after "language" is written.
             LocalManager.setLocale(
-                this@SelectLanguageActivity, getLanguage()
+                this@SelectLanguageActivity, languageCode
             )
             SharePref.saveBoolean(
                 this@SelectLanguageActivity,

@@ -15,6 +15,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatDelegate
+import com.eltaria.notes.notebook.notepad.checklist.todolist.BaseActivity
 import com.eltaria.notes.notebook.notepad.checklist.todolist.R
 import com.eltaria.notes.notebook.notepad.checklist.todolist.databinding.ActivitySettingBinding
 import com.eltaria.notes.notebook.notepad.checklist.todolist.databinding.DialogChangeModeBinding

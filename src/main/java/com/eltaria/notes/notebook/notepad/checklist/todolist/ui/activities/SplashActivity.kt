@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import com.eltaria.notes.notebook.notepad.checklist.todolist.BaseActivity
 import com.eltaria.notes.notebook.notepad.checklist.todolist.R
 import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.FROM_INTRO
 import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.IS_SPLASH_SCREEN

@@ -5,6 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.OnBackPressedCallback
+import com.eltaria.notes.notebook.notepad.checklist.todolist.BaseActivity
 import com.eltaria.notes.notebook.notepad.checklist.todolist.R
 import com.eltaria.notes.notebook.notepad.checklist.todolist.databinding.ActivityWebBinding
 import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.Util

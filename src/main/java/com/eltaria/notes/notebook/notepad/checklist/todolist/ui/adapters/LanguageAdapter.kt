@@ -16,7 +16,7 @@ import com.eltaria.notes.notebook.notepad.checklist.todolist.ui.interfaces.Langu
  */
 class LanguageAdapter(private val activity: Activity, private val list: ArrayList<LanguageModel>, private val listener: LanguageListener, private var currentLanguage : String) : RecyclerView.Adapter<LanguageAdapter.ViewData>() {
 
-    class ViewData(val binding: LanguageSelectionViewBinding) : ViewHolder(binding.root)
+    class ViewData(val binding: LanguageSelectionViewBinding) : RecyclerView.ViewHolder(binding.root)
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewData {

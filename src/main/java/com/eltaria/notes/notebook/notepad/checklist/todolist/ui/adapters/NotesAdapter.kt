@@ -35,7 +35,7 @@ class NotesAdapter(
      */
     var idList = mutableSetOf<Long>()
 
-    class ViewData(val binding: NotesViewBinding) : ViewHolder(binding.root)
+    class ViewData(val binding: NotesViewBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewData {
         return ViewData(NotesViewBinding.inflate(LayoutInflater.from(activity), parent, false))
@@ -173,8 +173,8 @@ class NotesAdapter(
      * NullPointerException.
      */
     private fun colorChanged(bgColor: String, stroke: String, binding: NotesViewBinding) {
-        binding.view4.setBackgroundColor(activity.getColor(Util().getStrokeColorMap()[stroke]!!.toInt()))
-        binding.llMain.setBackgroundColor(activity.getColor(Util().getSolidColorMap()[bgColor]!!))
+        binding.view4.setBackgroundColor(activity.getColor(Util().strokeColorMap[stroke]!!.toInt()))
+        binding.llMain.setBackgroundColor(activity.getColor(Util().solidColorMap[bgColor]!!))
 
     }
 

@@ -28,7 +28,7 @@ import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.Util
 import com.realpacific.clickshrinkeffect.applyClickShrink
 
 /**
- * Shows one note card, either in an overlay during a call (fromCall) or inside the app. The
+ * Shows the note cards, either in an overlay during a call (fromCall) or inside the app. The
  * Context need not be an Activity, so every launch adds FLAG_ACTIVITY_NEW_TASK.
  */
 class ReceiverNotesAdapter(
@@ -209,12 +209,8 @@ class ReceiverNotesAdapter(
         dialog.show()
     }
 
-    /**
-     * Always one row, so only list[0] is ever bound. The list must hold at least one note, or
-     * binding throws IndexOutOfBoundsException.
-     */
     override fun getItemCount(): Int {
-        return 1
+        return list.size
     }
 
 }

@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class AllNotesFragment : Fragment(),NoteClickListener {
+class AllNotesFragment : Hilt_AllNotesFragment(),NoteClickListener {
 
     internal lateinit var activity: Context
     /**
@@ -78,7 +78,7 @@ class AllNotesFragment : Fragment(),NoteClickListener {
      * Requires initUI to have run first, because adapter is lateinit and only assigned there.
      */
     fun isLongPressActivated(): Boolean? {
-        return adapter.isLongPressClicked()
+        return adapter.isLongPressClicked
     }
     
     /**

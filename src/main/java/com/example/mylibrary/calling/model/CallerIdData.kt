@@ -1,0 +1,3 @@
+package com.example.mylibrary.calling.model
+
+class CallerIdData

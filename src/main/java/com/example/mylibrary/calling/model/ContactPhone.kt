@@ -1,0 +1,3 @@
+package com.example.mylibrary.calling.model
+
+class ContactPhone(var number: String, var label: String)
