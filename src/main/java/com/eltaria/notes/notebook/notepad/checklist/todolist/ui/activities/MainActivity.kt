@@ -165,14 +165,15 @@ class MainActivity : Hilt_MainActivity(),NoteClickListener {
 
             tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
-                    // A null tab is treated as the notes tab.
+                    // A null tab is treated as the notes tab. TabLayout calls this listener before the
+                    // mediator moves the pager, so each page is found by its own tag.
                     when (tab?.position ?: 0) {
                         0 -> {
                             // Any tab change closes search and clears its text before the newly
                             // shown page refreshes.
                             changeUI(false, true)
                             val currentFragment =
-                                supportFragmentManager.findFragmentByTag("f${viewPager.currentItem}")
+                                supportFragmentManager.findFragmentByTag("f0")
                             if (currentFragment is AllNotesFragment) {
                                 currentFragment.initUI()
                             }
@@ -181,7 +182,7 @@ class MainActivity : Hilt_MainActivity(),NoteClickListener {
                         1 -> {
                             changeUI(false, true)
                             val currentFragment =
-                                supportFragmentManager.findFragmentByTag("f${viewPager.currentItem}")
+                                supportFragmentManager.findFragmentByTag("f1")
                             if (currentFragment is ContactFragment){
                                 currentFragment.initUI()
                             }

@@ -32,6 +32,7 @@ import com.daimajia.androidanimations.library.YoYo
 import com.fondesa.kpermissions.allGranted
 import com.fondesa.kpermissions.extension.checkPermissionsStatus
 import com.fondesa.kpermissions.extension.permissionsBuilder
+import com.fondesa.kpermissions.extension.send
 import com.realpacific.clickshrinkeffect.ClickShrinkUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
@@ -109,7 +110,7 @@ class NoteInfoActivity : Hilt_NoteInfoActivity(), DeleteNoteListener {
           .putExtra("is_new_task", true)
           .putExtra("NOTE_SOLID_COLOR", randomKey)
           .putExtra("NOTE_STROKE_COLOR", randomStrokeKey)
-          .putExtra("MOBILE_NUMBER", mobile)
+          .putExtra("MOBILE_NUMBER", Util().sanitizePhoneNumber(mobile.toString()))
       )
     }
   }
@@ -311,15 +312,18 @@ class NoteInfoActivity : Hilt_NoteInfoActivity(), DeleteNoteListener {
       dialog.dismiss()
     }
     mBinding.btnDelete.setOnClickListener {
-      try {
-        // Deletion is skipped when no name is known, but the screen still returns to MainActivity.
-        if (name != null) {
-          deleteContact(id.toString())
+      // WRITE_CONTACTS is asked for first; the contact is deleted and the screen left once it is granted.
+      permissionsBuilder(Manifest.permission.WRITE_CONTACTS).build().send { result ->
+        if (result.allGranted()) try {
+          // Deletion is skipped when no name is known, but the screen still returns to MainActivity.
+          if (name != null) {
+            deleteContact(id.toString())
+          }
+          startActivity(Intent(this, MainActivity::class.java).putExtra(FROM_SETTING, false))
+          finish()
+        } catch (e: Exception) {
+          Log.e("TAG", "openDeleteConfirmDialog: Finished")
         }
-        startActivity(Intent(this, MainActivity::class.java).putExtra(FROM_SETTING, false))
-        finish()
-      } catch (e: Exception) {
-        Log.e("TAG", "openDeleteConfirmDialog: Finished")
       }
     }
 
