@@ -21,7 +21,7 @@ import java.time.Duration
 /**
  * The README's start command (not a test; surefire runs it only when named with -Dtest=StartApp):
  * creates MyApp, starts the launcher activity from the manifest (or -Dactivity=NAME with -Dextras=k=v,...),
- * lets the main looper run, follows each activity the app starts, then prints the activity in front and
+ * (true/false as booleans, 123L as longs), lets the main looper run, follows each activity the app starts, then prints the activity in front and
  * the texts on its screen; -Dpng=FILE saves the screen as a PNG.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +35,11 @@ class StartApp {
         else Intent().setClassName(app, if (name.startsWith(".")) app.packageName + name else name)
         System.getProperty("extras").orEmpty().split(',').filter { '=' in it }.forEach {
             val (key, value) = it.split('=', limit = 2)
-            intent!!.putExtra(key, value)
+            when {
+                value == "true" || value == "false" -> intent!!.putExtra(key, value.toBoolean())
+                value.matches(Regex("-?\\d+L")) -> intent!!.putExtra(key, value.dropLast(1).toLong())
+                else -> intent!!.putExtra(key, value)
+            }
         }
         var front: Activity? = null
         while (intent != null) {
