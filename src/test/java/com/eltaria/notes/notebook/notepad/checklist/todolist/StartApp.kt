@@ -55,6 +55,8 @@ class StartApp {
             intent = shadowOf(app).nextStartedActivity
         }
         val activity = front ?: return
+        // background work (Room, Glide) runs in real time: give it two seconds
+        repeat(10) { Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle() }
         val root = activity.window.decorView
         println("activity in front: ${activity.javaClass.name}")
         texts(root).forEach { println("  $it") }
