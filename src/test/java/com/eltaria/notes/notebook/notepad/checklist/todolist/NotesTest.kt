@@ -220,6 +220,7 @@ class NotesTest {
     fun searchFindsTitleOrBodyAndClosingShowsAllAgain() {
         insertNotes(note("Milk", "<p>Two litres</p>"), note("Bread", "<p>Whole grain</p>"), note("Shopping", "<p>buy milk</p>"))
         val main = main()
+        waitUntil("the notes") { main.titles().size == 3 }
         main.click(R.id.btnSearch)
         val search = main.v<EditText>(R.id.edtSearch)
 
