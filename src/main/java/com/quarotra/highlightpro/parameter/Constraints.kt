@@ -6,9 +6,7 @@ package com.quarotra.highlightpro.parameter
  */
 enum class Constraints {
     TopToBottomOfHighlight,
-    BottomToTopOfHighlight,
-    StartToStartOfHighlight,
-    EndToEndOfHighlight;
+    BottomToTopOfHighlight;
 
     operator fun plus(other: Constraints): List<Constraints> = listOf(this, other)
 }

@@ -25,7 +25,7 @@ class HighlightParameter private constructor(
         private var tipsViewId = 0
         private var highlightShape: HighlightShape? = null
         private var highlightHorizontalPadding = 0f
-        private var constraints = listOf(Constraints.TopToBottomOfHighlight, Constraints.StartToStartOfHighlight)
+        private var constraints = listOf(Constraints.TopToBottomOfHighlight)
         private var marginOffset = MarginOffset()
 
         fun setHighlightViewId(@IdRes id: Int): Builder = apply { highlightViewId = id }
@@ -37,7 +37,7 @@ class HighlightParameter private constructor(
         /** Grows the highlight by [padding] px on the left and on the right. */
         fun setHighlightHorizontalPadding(padding: Float): Builder = apply { highlightHorizontalPadding = padding }
 
-        /** Replaces the default constraints (tips below the highlight, aligned to its start). */
+        /** Replaces the default constraints (tips below the highlight). */
         fun setConstraints(constraints: List<Constraints>): Builder = apply { this.constraints = constraints }
 
         fun setMarginOffset(marginOffset: MarginOffset): Builder = apply { this.marginOffset = marginOffset }

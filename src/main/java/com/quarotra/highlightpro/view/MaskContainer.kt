@@ -74,14 +74,12 @@ internal class MaskContainer(context: Context, private val bgColor: Int) : Frame
         val parameter = parameter ?: return
         val tips = tipsView ?: return
         val margin = parameter.marginOffset
-        var x = margin.start
+        val x = margin.start
         var y = margin.top
         parameter.constraints.forEach {
             when (it) {
                 Constraints.TopToBottomOfHighlight -> y = highlightRect.bottom.toInt() + margin.top
                 Constraints.BottomToTopOfHighlight -> y = highlightRect.top.toInt() - margin.bottom - tips.measuredHeight
-                Constraints.StartToStartOfHighlight -> x = highlightRect.left.toInt() + margin.start
-                Constraints.EndToEndOfHighlight -> x = highlightRect.right.toInt() - margin.end - tips.measuredWidth
             }
         }
         tips.layout(x, y, x + tips.measuredWidth, y + tips.measuredHeight)
