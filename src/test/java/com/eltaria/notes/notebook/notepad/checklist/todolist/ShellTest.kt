@@ -3,7 +3,9 @@ package com.eltaria.notes.notebook.notepad.checklist.todolist
 import android.Manifest.permission.*
 import android.app.Activity
 import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.net.ConnectivityManager
@@ -19,8 +21,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.app.AppCompatDelegate.*
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import com.eltaria.notes.notebook.notepad.checklist.todolist.ads.AppOpenManagerNew
 import com.eltaria.notes.notebook.notepad.checklist.todolist.models.CheckModel
@@ -36,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowSettings
 import java.time.Duration
 import java.util.Locale
@@ -90,16 +95,29 @@ class ShellTest {
 
     @Test
     fun processStartAppliesStoredThemeAndLanguageAndStartsTheAppOpenManager() {
-        // The manager MyApp made follows the app's activities (the hand-written manifest has no process-lifecycle
-        // initializer, so its ON_START is given here): it asks for an ad, and the ads stand-in has none to show.
+        // Android creates the manifest's startup provider at process start, which starts the process lifecycle.
+        // The manager MyApp made hears the app come to the foreground and asks for an ad; the ads stand-in has none.
+        // The process lifecycle outlives each test's app here: the managers of earlier tests' apps stop observing it.
         val manager = (Application::class.java.getDeclaredField("mActivityLifecycleCallbacks")
             .apply { isAccessible = true }.get(app) as List<*>).filterIsInstance<AppOpenManagerNew>().single()
-        open(MainActivity::class.java)
-        manager.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START)
-        assertTrue(manager.isLoading)
-        looper.idle()
+        val process = ProcessLifecycleOwner.get().lifecycle
+        (LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }.get(process)
+            as Iterable<Map.Entry<*, *>>).map { it.key }.filter { it is AppOpenManagerNew && it != manager }
+            .forEach { process.removeObserver(it as AppOpenManagerNew) }
+        val startup = ComponentName(app, InitializationProvider::class.java)
+        Robolectric.buildContentProvider(InitializationProvider::class.java)
+            .create(app.packageManager.getProviderInfo(startup, PackageManager.GET_META_DATA))
+        val requests = { ShadowLog.getLogsForTag("AppOpenManagerNew").count { it.msg == "Req" } }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertEquals(1, requests())
         assertFalse(manager.isLoading)
         assertNull(dialog() ?: started())
+        main.pause().stop()
+        idle(1000)
+        main.restart().resume()
+        assertEquals(2, requests())
+        main.pause().stop()
+        idle(1000)
 
         mapOf("DARK" to MODE_NIGHT_YES, "SYSTEM" to MODE_NIGHT_FOLLOW_SYSTEM, "LIGHT" to MODE_NIGHT_NO).forEach { (stored, mode) ->
             SharePref.saveString(app, DARK_MODE, stored)
