@@ -3,9 +3,7 @@ package com.eltaria.notes.notebook.notepad.checklist.todolist
 import android.Manifest.permission.*
 import android.app.Activity
 import android.app.Application
-import android.content.ComponentName
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.net.ConnectivityManager
@@ -24,7 +22,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import com.eltaria.notes.notebook.notepad.checklist.todolist.ads.AppOpenManagerNew
 import com.eltaria.notes.notebook.notepad.checklist.todolist.models.CheckModel
@@ -95,7 +92,7 @@ class ShellTest {
 
     @Test
     fun processStartAppliesStoredThemeAndLanguageAndStartsTheAppOpenManager() {
-        // Android creates the manifest's startup provider at process start, which starts the process lifecycle.
+        // Android creates the manifest's providers at process start; androidx.startup's starts the process lifecycle.
         // The manager MyApp made hears the app come to the foreground and asks for an ad; the ads stand-in has none.
         // The process lifecycle outlives each test's app here: the managers of earlier tests' apps stop observing it.
         val manager = (Application::class.java.getDeclaredField("mActivityLifecycleCallbacks")
@@ -104,9 +101,7 @@ class ShellTest {
         (LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }.get(process)
             as Iterable<Map.Entry<*, *>>).map { it.key }.filter { it is AppOpenManagerNew && it != manager }
             .forEach { process.removeObserver(it as AppOpenManagerNew) }
-        val startup = ComponentName(app, InitializationProvider::class.java)
-        Robolectric.buildContentProvider(InitializationProvider::class.java)
-            .create(app.packageManager.getProviderInfo(startup, PackageManager.GET_META_DATA))
+        createManifestProviders(app)
         val requests = { ShadowLog.getLogsForTag("AppOpenManagerNew").count { it.msg == "Req" } }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         assertEquals(1, requests())

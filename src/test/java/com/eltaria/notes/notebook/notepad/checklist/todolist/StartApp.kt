@@ -1,9 +1,7 @@
 package com.eltaria.notes.notebook.notepad.checklist.todolist
 
 import android.app.Activity
-import android.content.ContentProvider
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -22,7 +20,8 @@ import java.time.Duration
 
 /**
  * The README's start command (not a test; surefire runs it only when named with -Dtest=StartApp):
- * creates MyApp and the manifest's providers, starts the launcher activity from the manifest (or -Dactivity=NAME with -Dextras=k=v,...),
+ * creates MyApp and the manifest's providers, starts the launcher activity from the manifest
+ * (or -Dactivity=NAME with -Dextras=k=v,...),
  * (true/false as booleans, 123L as longs), lets the main looper run, follows each activity the app starts, then prints the activity in front and
  * the texts on its screen; -Dpng=FILE saves the screen as a PNG.
  */
@@ -32,12 +31,7 @@ class StartApp {
     @Test
     fun start() {
         val app = ApplicationProvider.getApplicationContext<MyApp>()
-        // as Android does at process start: the manifest's providers (androidx.startup starts the process lifecycle)
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
-            .providers.orEmpty().forEach {
-                @Suppress("UNCHECKED_CAST")
-                Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
-            }
+        createManifestProviders(app)
         val name = System.getProperty("activity").orEmpty()
         var intent: Intent? = if (name.isEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)
         else Intent().setClassName(app, if (name.startsWith(".")) app.packageName + name else name)

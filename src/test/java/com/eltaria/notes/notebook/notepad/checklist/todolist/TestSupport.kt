@@ -1,5 +1,8 @@
 package com.eltaria.notes.notebook.notepad.checklist.todolist
 
+import android.content.ContentProvider
+import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.lifecycle.Observer
 import androidx.room.Room
@@ -7,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.eltaria.notes.notebook.notepad.checklist.todolist.di.database.Note
 import com.eltaria.notes.notebook.notepad.checklist.todolist.di.database.NoteDatabase
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Runs the main looper, letting Room's and the coroutines' threads work, until [done] holds (10 s at most). */
@@ -19,6 +23,14 @@ fun waitUntil(what: String = "the condition", done: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/** Creates the manifest's providers, as Android does at process start (androidx.startup's starts the process lifecycle). */
+fun createManifestProviders(app: Context) =
+    app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
+        .providers.orEmpty().forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
 
 fun note(title: String, desc: String = "", mobile: String = "", checkList: String = "[]", images: String = "[]") =
     Note(0, title, desc, "solid_blue", "stroke_blue", checkList, images, System.currentTimeMillis(), mobile)
