@@ -126,12 +126,16 @@ class Contact {
 
                 try {
                     // URLDecoder turns percent-escapes back into characters, so a stored
-                    // "%2B15551234" is returned as "+15551234".
-                    decodedPhoneNumber = URLDecoder.decode(phoneNumber, "UTF-8")
+                    // "%2B15551234" is returned as "+15551234"; a literal "+" is escaped first so
+                    // that it stays a plus sign.
+                    decodedPhoneNumber = URLDecoder.decode(phoneNumber.replace("+", "%2B"), "UTF-8")
                 } catch (e: UnsupportedEncodingException) {
                     // UTF-8 is always supported on the JVM, so this branch yields an empty string
                     // rather than null; null is kept for "no numbers".
                     decodedPhoneNumber = ""
+                } catch (e: IllegalArgumentException) {
+                    // A "%" that starts no escape: the number is returned as stored.
+                    decodedPhoneNumber = phoneNumber
                 }
                 return decodedPhoneNumber
             }
@@ -142,21 +146,15 @@ class Contact {
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         // Only contactId decides equality, so two contacts with the same id are equal even when
-        // their names or numbers differ.
-        val that = other as Contact?
-        return that!!.contactId == contactId
+        // their names or numbers differ. Null and other types are never equal.
+        val that = other as? Contact ?: return false
+        return that.contactId == contactId
     }
 
+    // Built from contactId alone, as equals is, so equal contacts share a hash code.
     override fun hashCode(): Int {
         return Objects.hash(
-            contactDisplayName,
-            primaryPhoneNumber,
-            contactProfile,
-            contactId,
-            lableName,
-            isFavourite,
-            isSectionHeader,
-            numbers
+            contactId
         )
     }
 

@@ -35,6 +35,7 @@ import com.example.mylibrary.calling.Common.Constants
 import com.example.mylibrary.calling.Common.PreferencesManager
 import com.example.mylibrary.calling.Receiver.PhoneStateReceiver1
 import com.example.mylibrary.calling.Services.CallingServices
+import com.example.mylibrary.calling.model.Contact
 import com.google.android.gms.ads.AdView
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
@@ -181,6 +182,14 @@ class CallsTest {
         assertEquals(app.getString(LibR.string.edit_contact), text(root, LibR.id.editText))
         click(root, LibR.id.editContact)
         assertStarted(Intent.ACTION_EDIT, "content://com.android.contacts/contacts/42")
+
+        // A contact is the same contact as any other with its id, and only then; a number keeps its "+" and a "%".
+        val caller = screen.contact!!
+        val renamed = Contact("42", "J. Doe", "+1 555 123 4567", null)
+        assertTrue(caller == renamed && setOf(caller, renamed).size == 1)
+        assertFalse(caller.equals(null) || caller.equals("42") || caller == Contact("7", "John Doe", NUMBER, null))
+        assertEquals("+15551234567", afterCall("+15551234567").contact!!.mainPhoneNumber)
+        assertEquals("555-12%", Contact("1", "A", "555-12%", null).mainPhoneNumber)
     }
 
     @Test

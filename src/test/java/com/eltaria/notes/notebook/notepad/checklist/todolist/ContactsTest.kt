@@ -280,6 +280,16 @@ class ContactsTest {
         assertEquals(app.getString(R.string.mobile) + ": +91 91234-56789", text(info.window.decorView, R.id.tvMobile))
         waitUntil("the new number on the note") { storedNotes().single().mobile == "9123456789" }
         assertEquals(listOf("Mine"), noteRows(info, 1).map { text(it, R.id.tvTitle) })
+
+        // Edited again, now without a number: the page shows none, and the note keeps its number.
+        click(info.window.decorView, R.id.btnEdit)
+        val again = shadowOf(app).nextStartedActivity
+        app.contentResolver.update(Data.CONTENT_URI, contentValuesOf(Phone.NUMBER to null),
+            "${Data.RAW_CONTACT_ID} = ? AND ${Data.MIMETYPE} = ?", arrayOf("${ContentUris.parseId(again.data!!)}", Phone.CONTENT_ITEM_TYPE))
+        shadowOf(info).receiveResult(again, Activity.RESULT_OK, null)
+        assertEquals(app.getString(R.string.mobile) + ": ", text(info.window.decorView, R.id.tvMobile))
+        Thread.sleep(500)
+        assertEquals("9123456789", storedNotes().single().mobile)
     }
 
     @Test
@@ -295,5 +305,15 @@ class ContactsTest {
         assertTrue(info.isFinishing)
         assertEquals(1, main.requireViewById<ViewPager2>(R.id.viewPager).currentItem)
         assertEquals(emptyList<String>(), names(main))
+
+        // A contact already gone (removed in the contacts app) can't be deleted: the page stays, with its dialog.
+        val stale = openAdam()
+        app.contentResolver.delete(ContactsContract.RawContacts.CONTENT_URI, null, null)
+        click(stale.window.decorView, R.id.btnDelete)
+        click(dialog(), R.id.btnDelete)
+        assertEquals("Error.. Please try again later..", ShadowToast.getTextOfLatestToast())
+        assertFalse(stale.isFinishing)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == MainActivity::class.java.name })
     }
 }

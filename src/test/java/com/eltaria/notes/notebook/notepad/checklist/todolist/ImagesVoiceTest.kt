@@ -162,10 +162,10 @@ class ImagesVoiceTest {
 
     private fun savedImages() = Gson().fromJson(storedNotes().single().imagePathList, Array<String>::class.java).toList()
 
-    private fun voiceScreen(): AudioNoteActivity {
+    private fun voiceScreen(): ActivityController<AudioNoteActivity> {
         shadowOf(app).grantPermissions(RECORD_AUDIO)
         choose(home(), R.id.btnVoiceNote)
-        return next(AudioNoteActivity::class.java).get()
+        return next(AudioNoteActivity::class.java)
     }
 
     @Test
@@ -263,6 +263,10 @@ class ImagesVoiceTest {
         looper.idleFor(FRAME)
         assertTrue(MyApp.isLongPressed && MyApp.animator!!.isRunning)
         assertEquals(View.VISIBLE, tile(grid(editor), 1, R.id.ivDelete).visibility)
+        val wobbles = MyApp.runningAnimations.values.toList()
+        tile(grid(editor), 1).performLongClick()   // again: the rows are bound anew, each with one wobble
+        looper.idleFor(FRAME)
+        assertTrue(wobbles.none { it.isRunning } && MyApp.runningAnimations.values.all { it.isRunning })
 
         tile(grid(editor), 0, R.id.ivDelete).performClick()
         assertEquals(listOf(two), MyApp.globalImageList)
@@ -313,7 +317,7 @@ class ImagesVoiceTest {
         choose(home, R.id.btnVoiceNote)
         refuseAndOpenSettings(home)
 
-        val audio = voiceScreen()
+        val audio = voiceScreen().get()
         val recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer()
         shadowOf(recognizer).triggerOnResults(Bundle().apply {
             putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("buy milk"))
@@ -328,11 +332,35 @@ class ImagesVoiceTest {
         editor.onBackPressedDispatcher.onBackPressed()
         waitUntil("the saved note") { storedNotes().isNotEmpty() }
         assertEquals("<p>buy milk</p>", storedNotes().single().desc)
+
+        // Opened without the microphone (the after-call screen opens it directly): refused once, the reason's
+        // "Got it" asks again, and the grant starts listening.
+        shadowOf(app).denyPermissions(RECORD_AUDIO)
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(RECORD_AUDIO, true)
+        shadowOf(app).clearNextStartedActivities()
+        val asking = Robolectric.buildActivity(AudioNoteActivity::class.java).setup().get()
+        /** The system's permission screen answers the request. */
+        fun answer(result: Int) {
+            looper.idle()
+            shadowOf(asking).receiveResult(shadowOf(asking).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(RECORD_AUDIO))
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(result)))
+            looper.idle()
+        }
+        answer(PackageManager.PERMISSION_DENIED)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        looper.idle()
+        shadowOf(app).grantPermissions(RECORD_AUDIO)
+        answer(PackageManager.PERMISSION_GRANTED)
+        assertNotSame(recognizer, ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH,
+            shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).lastRecognizerIntent.action)
     }
 
     @Test
     fun noSpeechShowsTheMessageAndOnlyATapOnThePromptListensAgain() {
-        val audio = voiceScreen()
+        val controller = voiceScreen()
+        val audio = controller.get()
         val first = ShadowSpeechRecognizer.getLatestSpeechRecognizer()
         val text = audio.find<TextView>(R.id.tvAudio)
         assertEquals(app.getString(R.string.what_would_you_like_to_do), text.text.toString())
@@ -347,5 +375,9 @@ class ImagesVoiceTest {
         val second = ShadowSpeechRecognizer.getLatestSpeechRecognizer()
         assertNotSame(first, second)
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, shadowOf(second).lastRecognizerIntent.action)
+        // Each recognizer is released: the first when the second is made, the second when the screen goes.
+        assertTrue(shadowOf(first).isDestroyed)
+        controller.pause().stop().destroy()
+        assertTrue(shadowOf(second).isDestroyed)
     }
 }

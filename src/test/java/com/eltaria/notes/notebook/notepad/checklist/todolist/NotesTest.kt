@@ -15,12 +15,15 @@ import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.eltaria.notes.notebook.notepad.checklist.todolist.ui.activities.CreateNoteActivity
 import com.eltaria.notes.notebook.notepad.checklist.todolist.ui.activities.MainActivity
 import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.SharePref
 import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.Util
+import com.eltaria.notes.notebook.notepad.checklist.todolist.viewmodels.NoteViewModel
 import jp.wasabeef.richeditor.RichEditor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
@@ -63,6 +67,7 @@ class NotesTest {
     private fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
     private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
+    private fun MainActivity.observers() = (lifecycle as LifecycleRegistry).observerCount
     private fun MainActivity.page() = supportFragmentManager.findFragmentByTag("f0")!!.requireView()
     private fun MainActivity.cards() = page().v<RecyclerView>(R.id.rvNotes)
     private fun MainActivity.titles() = cards().let { rv -> (0 until rv.adapter!!.itemCount).map { rv.row(it).text(R.id.tvTitle) } }
@@ -118,6 +123,17 @@ class NotesTest {
         assertEquals(1, card.v<RecyclerView>(R.id.rvViewImages).adapter!!.itemCount)
         assertEquals(Util().convertTimeToFormattedDate(storedNotes()[0].dateTime, true), card.text(R.id.tvTime))
         assertEquals(app.getColor(R.color.solid_blue) to app.getColor(R.color.stroke_blue), card.color(R.id.llMain) to card.color(R.id.view4))
+
+        // The tab's view is made anew while the activity stays: the list still follows the notes, and the old
+        // view's observer is gone with it.
+        val tab = main.supportFragmentManager.findFragmentByTag("f0")!!
+        val observers = main.observers()
+        main.supportFragmentManager.beginTransaction().detach(tab).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(tab).commitNow()
+        assertEquals(observers, main.observers())
+        ViewModelProvider(tab)[NoteViewModel::class.java].insertNotes(note("Newest", "<p>third</p>"))
+        waitUntil("the new note") { main.cards().adapter!!.itemCount == 3 }
+        assertEquals("Newest", main.cards().row(0).text(R.id.tvTitle))
     }
 
     @Test
@@ -136,6 +152,10 @@ class NotesTest {
         assertEquals(saved.solidColor.removePrefix("solid_"), saved.strokeColor.removePrefix("stroke_"))
         assertEquals(MainActivity::class.java.name, started().component!!.className)
         assertTrue(editor.isFinishing)
+
+        // A note that can't be stored (its id is taken) is logged, not thrown on the database's thread.
+        ViewModelProvider(editor)[NoteViewModel::class.java].insertNotes(saved)
+        waitUntil("the logged failure") { ShadowLog.getLogsForTag("TAG").any { it.msg.startsWith("getAllNotes:") } }
     }
 
     @Test
@@ -185,6 +205,12 @@ class NotesTest {
         assertEquals(3, editor.rows().adapter!!.itemCount)
         editor.row(2).delete()
         assertEquals(2, editor.rows().adapter!!.itemCount)
+        // Rows bound anew keep one text watcher each.
+        val watchers = { (0..1).sumOf { shadowOf(editor.row(it)).watchers.size } }
+        val before = watchers()
+        editor.rows().adapter!!.notifyDataSetChanged()
+        settle()
+        assertEquals(before, watchers())
 
         editor.type(null, "<p>Shopping</p>")
         editor.click(R.id.ivBack)
@@ -224,16 +250,25 @@ class NotesTest {
         main.click(R.id.btnSearch)
         val search = main.v<EditText>(R.id.edtSearch)
 
+        val watchers = shadowOf(search).watchers.size
+
         search.setText("milk")
         waitUntil("the search") { main.titles() == listOf("Shopping", "Milk") }
+        val observers = main.observers()
         search.setText("grain")
         waitUntil("the body search") { main.titles() == listOf("Bread") }
+        assertEquals(observers, main.observers())   // the earlier query's result is no longer observed
         search.setText("zzz")
         waitUntil("no match") { settle(); main.page().shown(R.id.cvNoData) }
 
         main.click(R.id.btnSearch)
         assertFalse(search.isShown)
         waitUntil("all notes") { main.titles() == listOf("Shopping", "Bread", "Milk") }
+
+        main.click(R.id.btnSearch)   // opened again: one watcher, as the first time
+        assertEquals(watchers, shadowOf(search).watchers.size)
+        search.setText("bread")
+        waitUntil("the search after reopening") { main.cards().adapter!!.itemCount == 1 && main.titles() == listOf("Bread") }
     }
 
     /** Drags the swipe button's thumb to the far end. */

@@ -28,6 +28,8 @@ import com.eltaria.notes.notebook.notepad.checklist.todolist.models.CheckModel
 import com.eltaria.notes.notebook.notepad.checklist.todolist.ui.activities.*
 import com.eltaria.notes.notebook.notepad.checklist.todolist.ui.interfaces.UiModeChangeListener
 import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.*
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.hsalf.smilerating.SmileRating
 import org.junit.Assert.*
 import org.junit.After
@@ -112,6 +114,24 @@ class ShellTest {
         main.restart().resume()
         assertEquals(2, requests())
         main.pause().stop()
+        idle(1000)
+
+        // A screen opens another of its own class; the older one, destroyed after the newer one started, leaves
+        // the newer one as the screen a loaded ad shows on.
+        val older = Robolectric.buildActivity(MainActivity::class.java).setup().pause()
+        val newer = Robolectric.buildActivity(MainActivity::class.java).setup()
+        older.stop().destroy()
+        var shownOn: Activity? = null
+        val ad = object : AppOpenAd() {
+            override val adUnitId = app.getString(R.string.admob_app_open_id)
+            override var fullScreenContentCallback: FullScreenContentCallback? = null
+            override fun show(activity: Activity) { shownOn = activity }
+        }
+        manager.appOpenAd = ad
+        manager.showAdIfAvailable()
+        ad.fullScreenContentCallback!!.onAdDismissedFullScreenContent()
+        assertSame(newer.get(), shownOn)
+        newer.pause().stop()
         idle(1000)
 
         mapOf("DARK" to MODE_NIGHT_YES, "SYSTEM" to MODE_NIGHT_FOLLOW_SYSTEM, "LIGHT" to MODE_NIGHT_NO).forEach { (stored, mode) ->

@@ -209,9 +209,9 @@ class AppOpenManagerNew(private val myApplication: Application) :
     override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {}
 
     override fun onActivityDestroyed(activity: Activity) {
-        // The match is by class name, so destroying any instance of the same class clears the
-        // reference.
-        if (currentActivity != null&& currentActivity?.localClassName.equals(activity.localClassName)) {
+        // Only the destroyed instance itself clears the reference; a newer instance of the same
+        // class that is already current stays.
+        if (currentActivity === activity) {
             Log.d(TAG, "onActivityDestroyed: "+ currentActivity!!.localClassName)
             currentActivity = null
         }

@@ -34,13 +34,16 @@ class UiModeChangeReceiver(private val listener: UiModeChangeListener) : Broadca
          */
         fun register(context: Context, listener: UiModeChangeListener): UiModeChangeReceiver {
             val receiver = UiModeChangeReceiver(listener)
-            // Below Android O the receiver is returned without being registered.
+            // The flags argument exists from Android O; below it the receiver is registered
+            // without one.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.registerReceiver(
                     receiver,
                     IntentFilter(Intent.ACTION_CONFIGURATION_CHANGED),
                     Context.RECEIVER_NOT_EXPORTED
                 )
+            } else {
+                context.registerReceiver(receiver, IntentFilter(Intent.ACTION_CONFIGURATION_CHANGED))
             }
             return receiver
         }

@@ -272,4 +272,11 @@ class Util {
      */
     fun isTiramisu() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
 
+    /**
+     * WRITE_EXTERNAL_STORAGE below Android 11 (R); from R on the system never grants it to this app,
+     * so it is left out of a request that needs all of its permissions granted.
+     */
+    fun writeStoragePermission(): Array<String> =
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) else emptyArray()
+
 }

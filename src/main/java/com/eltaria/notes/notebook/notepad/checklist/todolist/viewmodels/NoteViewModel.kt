@@ -19,13 +19,14 @@ class NoteViewModel @Inject constructor(private val noteRepo: NoteRepository) : 
     val notes: LiveData<List<Note>> = noteRepo.getAllNotes()
 
     fun insertNotes(note: Note) {
-        try {
-            // Returns before the insert completes, so the new row may not be in the database yet.
-            CoroutineScope(Dispatchers.IO).launch {
+        // Returns before the insert completes, so the new row may not be in the database yet. A
+        // failed insert is caught inside the coroutine and logged.
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
                 noteRepo.insert(note)
+            } catch (e: Exception) {
+                Log.e("TAG", "getAllNotes: ${e.message}")
             }
-        } catch (e: Exception) {
-            Log.e("TAG", "getAllNotes: ${e.message}")
         }
     }
 
@@ -40,39 +41,39 @@ class NoteViewModel @Inject constructor(private val noteRepo: NoteRepository) : 
 
 
     fun updateNotes(note: Note) {
-        try {
-            CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
                 noteRepo.update(note)
+            } catch (e: Exception) {
+                Log.e("TAG", "updateNotes: ${e.message}")
             }
-        } catch (e: Exception) {
-            Log.e("TAG", "updateNotes: ${e.message}")
         }
     }
 
     suspend fun updateMobile(id: Long, mobile: String) {
-        try {
-            CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
                 noteRepo.changeMobile(id, mobile)
+            } catch (e: Exception) {
+                Log.e("TAG", "updateMobile: ${e.message}")
             }
-        } catch (e: Exception) {
-            Log.e("TAG", "updateMobile: ${e.message}")
         }
     }
 
 
     /**
-     * Every note and its id must be non-null, or the loop throws partway and later notes keep the
-     * old mobile. An empty list makes no repository calls.
+     * Every note and its id must be non-null, or the loop stops partway, logs the error, and later
+     * notes keep the old mobile. An empty list makes no repository calls.
      */
     suspend fun changeMobile(noteList: List<Note?>, newMobile: String) {
-        try {
-            CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
                 noteList.forEach {
                     noteRepo.changeMobile(it?.id!!, newMobile)
                 }
+            } catch (e: Exception) {
+                Log.e("TAG", "updateMobile: ${e.message}")
             }
-        } catch (e: Exception) {
-            Log.e("TAG", "updateMobile: ${e.message}")
         }
     }
 

@@ -19,8 +19,9 @@ abstract class NoteDatabase : RoomDatabase() {
             else {
                 synchronized(this) {
                     // A version 1 file is upgraded by Migration1To2; a version with no migration
-                    // path is wiped and recreated.
-                    INSTANCE = Room.databaseBuilder(
+                    // path is wiped and recreated. A thread that waited here finds the instance
+                    // the first one built.
+                    INSTANCE = INSTANCE ?: Room.databaseBuilder(
                         context,
                         NoteDatabase::class.java,
                         "Call_NoteApp"

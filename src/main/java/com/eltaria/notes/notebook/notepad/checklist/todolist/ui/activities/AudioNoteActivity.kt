@@ -61,9 +61,11 @@ class AudioNoteActivity : BaseActivity(), RecognitionListener {
                     } else {
                         if (result.allShouldShowRationale()) {
                             // The permission has been denied, but asking again is useful.
+                            // The request is sent again with this listener, which starts listening
+                            // once access is granted.
                             Util().rationalDialog(this@AudioNoteActivity) {
-                                permissionsBuilder(Manifest.permission.RECORD_AUDIO)
-                                    .build().send()
+                                request.addListener(this)
+                                request.send()
                             }
 
                         } else if (result.allDenied()) {
@@ -143,6 +145,10 @@ class AudioNoteActivity : BaseActivity(), RecognitionListener {
             .duration(700)
             .playOn(binding.tvAudio)
 
+        // The recognizer of an earlier attempt is released before a new one is made.
+        if (::speechRecognizer.isInitialized) {
+            speechRecognizer.destroy()
+        }
         speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this)
         speechRecognizer.setRecognitionListener(this)
         val speechRecognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
@@ -261,6 +267,14 @@ class AudioNoteActivity : BaseActivity(), RecognitionListener {
 
     override fun onEvent(p0: Int, p1: Bundle?) {
 
+    }
+
+    override fun onDestroy() {
+        // Leaving the screen releases the recognizer and its connection to the recognition service.
+        if (::speechRecognizer.isInitialized) {
+            speechRecognizer.destroy()
+        }
+        super.onDestroy()
     }
 
 

@@ -758,7 +758,7 @@ class CreateNoteActivity : Hilt_CreateNoteActivity(), CheckBoxListener, ColorCha
         val lastLogo = ImageView(this)
         val lastLogoParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         lastLogoParams.height = 200
-        title.setPadding(0, 200, 0, 0)
+        lastLogoParams.topMargin = 200
 
         lastLogo.layoutParams = lastLogoParams
         lastLogo.setImageResource(R.drawable.ic_playstore)

@@ -11,9 +11,11 @@ import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
 import com.eltaria.notes.notebook.notepad.checklist.todolist.R
 import com.eltaria.notes.notebook.notepad.checklist.todolist.databinding.ActivityMainBinding
 import com.eltaria.notes.notebook.notepad.checklist.todolist.databinding.DialogExitBinding
+import com.eltaria.notes.notebook.notepad.checklist.todolist.di.database.Note
 import com.eltaria.notes.notebook.notepad.checklist.todolist.ui.adapters.MyPagerAdapter
 import com.eltaria.notes.notebook.notepad.checklist.todolist.ui.fragments.AllNotesFragment
 import com.eltaria.notes.notebook.notepad.checklist.todolist.ui.fragments.ContactFragment
@@ -41,6 +43,9 @@ class MainActivity : Hilt_MainActivity(),NoteClickListener {
 
     private var searchEnabled : Boolean = false
     private var isDialogShowing = false
+    // The open search's watcher, removed when search closes, and the result of its latest query.
+    private var searchWatcher: TextWatcher? = null
+    private var searchResult: LiveData<List<Note>>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,7 +94,7 @@ class MainActivity : Hilt_MainActivity(),NoteClickListener {
                 edtSearch.requestFocus()
                 edtSearch.isFocusable = true
 
-                edtSearch.addTextChangedListener(object : TextWatcher {
+                searchWatcher = object : TextWatcher {
                     override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                     }
 
@@ -99,8 +104,11 @@ class MainActivity : Hilt_MainActivity(),NoteClickListener {
                             supportFragmentManager.findFragmentByTag("f${viewPager.currentItem}")
                         if (currentFragment is AllNotesFragment) {
                             // The result is observed against the activity's lifecycle, and each
-                            // observation hands its list to the notes page.
+                            // observation hands its list to the notes page. The previous query's
+                            // result is no longer observed, so it can't overwrite this one.
+                            searchResult?.removeObservers(this@MainActivity)
                             val data = viewModel.searchNotes("%$p0%")
+                            searchResult = data
                             data.observe(this@MainActivity){
                                 currentFragment.searchFunction(it)
                             }
@@ -112,15 +120,18 @@ class MainActivity : Hilt_MainActivity(),NoteClickListener {
 
                     override fun afterTextChanged(p0: Editable?) {
                     }
-                })
+                }
+                edtSearch.addTextChangedListener(searchWatcher)
 
             } else {
                 searchEnabled = true
                 tvAppName.visibility = View.VISIBLE
                 edtSearch.visibility  = View.GONE
-                // Clearing the text fires any watcher already attached, so the current page is
-                // searched again with empty text.
+                // Clearing the text fires the watcher still attached, so the current page is
+                // searched again with empty text; the watcher is then removed, and the next open
+                // adds a new one.
                 edtSearch.text.clear()
+                edtSearch.removeTextChangedListener(searchWatcher)
                 edtSearch.clearFocus()
                 hideKeyboard(this@MainActivity,edtSearch)
                 btnSearch.setImageResource(R.drawable.ic_search)

@@ -57,11 +57,11 @@ class NoteInfoActivity : Hilt_NoteInfoActivity(), DeleteNoteListener {
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
       val contactDetails = getContactDetails(id.toString())
       binding.tvName.setText(contactDetails.first)
-      binding.tvMobile.setText(getString(R.string.mobile) +": ${contactDetails.second}")
+      binding.tvMobile.setText(getString(R.string.mobile) +": ${contactDetails.second ?: ""}")
       CoroutineScope(Dispatchers.IO).launch {
         // Rewrites the number on every note currently shown so they keep matching this contact
-        // after the edit.
-        viewModel.changeMobile(noteList, Util().sanitizePhoneNumber(contactDetails.second.toString()))
+        // after the edit. A contact left with no number leaves the notes' numbers as they are.
+        contactDetails.second?.let { viewModel.changeMobile(noteList, Util().sanitizePhoneNumber(it)) }
       }
     }
 
@@ -192,7 +192,7 @@ class NoteInfoActivity : Hilt_NoteInfoActivity(), DeleteNoteListener {
       }
     }
     this.name = name
-    this.mobile = mobile.toString()
+    this.mobile = mobile ?: ""
 
     Log.e("TAG", "getContactDetails: ${name}, ${mobile}")
     return Pair(name, mobile)
@@ -316,11 +316,16 @@ class NoteInfoActivity : Hilt_NoteInfoActivity(), DeleteNoteListener {
       permissionsBuilder(Manifest.permission.WRITE_CONTACTS).build().send { result ->
         if (result.allGranted()) try {
           // Deletion is skipped when no name is known, but the screen still returns to MainActivity.
+          // deleteContact finishes the screen once the contact is gone; a failed delete keeps the
+          // screen and this dialog open under its error toast.
           if (name != null) {
             deleteContact(id.toString())
           }
-          startActivity(Intent(this, MainActivity::class.java).putExtra(FROM_SETTING, false))
-          finish()
+          if (name == null || isFinishing) {
+            dialog.dismiss()
+            startActivity(Intent(this, MainActivity::class.java).putExtra(FROM_SETTING, false))
+            finish()
+          }
         } catch (e: Exception) {
           Log.e("TAG", "openDeleteConfirmDialog: Finished")
         }

@@ -78,7 +78,7 @@ class PermissionActivity : BaseActivity() {
                     val request = permissionsBuilder(
                         Manifest.permission.CAMERA,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        *Util().writeStoragePermission(),
                         Manifest.permission.RECORD_AUDIO,
                         ).build()
                     request.addListener(object : PermissionRequest.Listener {

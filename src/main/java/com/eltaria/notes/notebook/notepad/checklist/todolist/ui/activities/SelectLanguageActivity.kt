@@ -251,7 +251,8 @@ class SelectLanguageActivity : BaseActivity(), View.OnClickListener, LanguageLis
                                     }
                                 } else if (result.allShouldShowRationale()) {
                                     Util().rationalDialog(this@SelectLanguageActivity) {
-                                        permissionsBuilder(permissionList.first(), *permissionList.drop(1).toTypedArray()).build().send()
+                                        request.addListener(this)
+                                        request.send()
                                     }
                                 } else if (result.allDenied()) {
 
@@ -260,12 +261,12 @@ class SelectLanguageActivity : BaseActivity(), View.OnClickListener, LanguageLis
                                     }
                                 } else if (result.anyDenied()) {
                                     Util().rationalDialog(this@SelectLanguageActivity) {
-                                        permissionsBuilder(permissionList.first(), *permissionList.drop(1).toTypedArray()).build().send()
+                                        request.addListener(this)
+                                        request.send()
                                     }
                                 }
-                                // The listener is detached after its first result. The retries
-                                // sent from the dialogs are new requests built without it, so
-                                // their results are not handled here.
+                                // The listener is detached after each result; a retry sent from the
+                                // dialogs attaches it again, so its result is handled here too.
                                 request.removeListener(this)
                             }
                         }

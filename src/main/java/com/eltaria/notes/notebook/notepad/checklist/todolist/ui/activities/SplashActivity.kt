@@ -17,6 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class SplashActivity : BaseActivity() {
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,7 +39,7 @@ class SplashActivity : BaseActivity() {
         SharePref.saveBoolean(this, "show_ad", true)
 
         val isWithoutSelectLanguage = SharePref.readBoolean(this, WITHOUT_SELECT_LANGUAGE, true)
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
 
             // Both flags default to true. First launch goes to the intro unless
             // WITHOUT_SELECT_LANGUAGE is false, in which case it goes to language selection. Later
@@ -67,5 +68,11 @@ class SplashActivity : BaseActivity() {
             // Finished so Back from the next screen does not return to the splash.
             finish()
         }, 1500)
+    }
+
+    // A splash left (Back) or recreated before the delay ends starts no screen of its own.
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

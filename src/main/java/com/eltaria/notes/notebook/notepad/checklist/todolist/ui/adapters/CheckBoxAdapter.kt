@@ -28,7 +28,10 @@ class CheckBoxAdapter(
     private val solidColor: String
 ) : RecyclerView.Adapter<CheckBoxAdapter.ViewData>() {
 
-    class ViewData(val binding: ChechboxViewBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewData(val binding: ChechboxViewBinding) : RecyclerView.ViewHolder(binding.root) {
+        // The watcher of the row's current bind; a rebind removes it before adding its own.
+        var textWatcher: TextWatcher? = null
+    }
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewData {
@@ -42,6 +45,7 @@ class CheckBoxAdapter(
 
     override fun onBindViewHolder(holder: ViewData, position: Int) {
         val binding = holder.binding
+        binding.edtCheckBox.removeTextChangedListener(holder.textWatcher)
         binding.edtCheckBox.setText(list[position].data)
 
         try {
@@ -87,7 +91,7 @@ class CheckBoxAdapter(
                 return@setOnKeyListener false
             }
 
-            binding.edtCheckBox.addTextChangedListener(object : TextWatcher {
+            holder.textWatcher = object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -119,7 +123,8 @@ class CheckBoxAdapter(
 
                 }
 
-            })
+            }
+            binding.edtCheckBox.addTextChangedListener(holder.textWatcher)
 
 
             // The last row takes focus on bind, so a newly appended row is ready for typing.

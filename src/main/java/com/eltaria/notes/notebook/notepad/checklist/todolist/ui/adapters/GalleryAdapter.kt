@@ -98,9 +98,11 @@ class GalleryAdapter(
 
     /**
      * Rotates between -1 and 1 degrees, reversing every 110 ms without end. The animator is stored
-     * under the bind position so a later rebind can cancel it.
+     * under the bind position so a later rebind can cancel it; one already stored there is
+     * cancelled first.
      */
     private fun wobbleAnimation(view: View?, position: Int) {
+        MyApp.runningAnimations[position]?.cancel()
         MyApp.animator =
             ObjectAnimator.ofFloat(view, View.ROTATION, -1f, 1f)
         MyApp.animator?.repeatCount = ObjectAnimator.INFINITE

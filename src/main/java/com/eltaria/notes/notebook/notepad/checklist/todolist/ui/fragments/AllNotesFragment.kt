@@ -104,9 +104,9 @@ class AllNotesFragment : Hilt_AllNotesFragment(),NoteClickListener {
             (rvNotes.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
 
-            // The activity is the lifecycle owner here, so updates follow the activity's lifecycle
-            // rather than the fragment view's.
-            viewModel.notes.observe(requireActivity()) {
+            // The fragment's view is the lifecycle owner here, so the observer goes with the view
+            // it updates.
+            viewModel.notes.observe(viewLifecycleOwner) {
                 // Refilled in place rather than replaced, so the list instance given to
                 // NotesAdapter stays the one this fragment updates.
                 noteList.clear()
@@ -259,8 +259,8 @@ class AllNotesFragment : Hilt_AllNotesFragment(),NoteClickListener {
         bindingDialog.btnImageNote.setOnClickListener {
             dialog.dismiss()
             // When isTiramisu is true, READ_MEDIA_IMAGES is requested; otherwise
-            // READ_EXTERNAL_STORAGE and WRITE_EXTERNAL_STORAGE are requested, along with CAMERA in
-            // both cases.
+            // READ_EXTERNAL_STORAGE and, below Android 11, WRITE_EXTERNAL_STORAGE are requested, along
+            // with CAMERA in both cases.
             if (Util().isTiramisu()) {
                 if (requireActivity().checkPermissionsStatus(
                         Manifest.permission.CAMERA,
@@ -295,7 +295,7 @@ class AllNotesFragment : Hilt_AllNotesFragment(),NoteClickListener {
                 if (requireActivity().checkPermissionsStatus(
                         Manifest.permission.CAMERA,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        *Util().writeStoragePermission(),
                     ).allGranted()
                 ) {
                     startActivity(Intent(activity, CreateNoteActivity::class.java)
@@ -304,7 +304,7 @@ class AllNotesFragment : Hilt_AllNotesFragment(),NoteClickListener {
                     val request = permissionsBuilder(
                         Manifest.permission.CAMERA,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        *Util().writeStoragePermission(),
                     ).build()
                     request.addListener(object : PermissionRequest.Listener {
                         override fun onPermissionsResult(result: List<PermissionStatus>) {

@@ -69,7 +69,7 @@ class CallEndFragment : Fragment() {
         binding.rvNotes.adapter = adapter
         (binding.rvNotes.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
-        model.notes.observe(requireActivity()) { list ->
+        model.notes.observe(viewLifecycleOwner) { list ->
             noteList.clear()
             // Both null and empty lists show the no-data card and hide the explore button.
             if (!list.isNullOrEmpty()) {
