@@ -71,6 +71,8 @@ class NotesTest {
     private fun MainActivity.page() = supportFragmentManager.findFragmentByTag("f0")!!.requireView()
     private fun MainActivity.cards() = page().v<RecyclerView>(R.id.rvNotes)
     private fun MainActivity.titles() = cards().let { rv -> (0 until rv.adapter!!.itemCount).map { rv.row(it).text(R.id.tvTitle) } }
+    /** The count first: a row looked for while the list's next result lands may never come. */
+    private fun MainActivity.shows(vararg expected: String) = cards().adapter!!.itemCount == expected.size && titles() == expected.toList()
     private fun RecyclerView.row(i: Int): View {
         waitUntil("row $i") { settle(); findViewHolderForAdapterPosition(i) != null }
         return findViewHolderForAdapterPosition(i)!!.itemView
@@ -253,22 +255,22 @@ class NotesTest {
         val watchers = shadowOf(search).watchers.size
 
         search.setText("milk")
-        waitUntil("the search") { main.titles() == listOf("Shopping", "Milk") }
+        waitUntil("the search") { main.shows("Shopping", "Milk") }
         val observers = main.observers()
         search.setText("grain")
-        waitUntil("the body search") { main.titles() == listOf("Bread") }
+        waitUntil("the body search") { main.shows("Bread") }
         assertEquals(observers, main.observers())   // the earlier query's result is no longer observed
         search.setText("zzz")
         waitUntil("no match") { settle(); main.page().shown(R.id.cvNoData) }
 
         main.click(R.id.btnSearch)
         assertFalse(search.isShown)
-        waitUntil("all notes") { main.titles() == listOf("Shopping", "Bread", "Milk") }
+        waitUntil("all notes") { main.shows("Shopping", "Bread", "Milk") }
 
         main.click(R.id.btnSearch)   // opened again: one watcher, as the first time
         assertEquals(watchers, shadowOf(search).watchers.size)
         search.setText("bread")
-        waitUntil("the search after reopening") { main.cards().adapter!!.itemCount == 1 && main.titles() == listOf("Bread") }
+        waitUntil("the search after reopening") { main.shows("Bread") }
     }
 
     /** Drags the swipe button's thumb to the far end. */
@@ -303,7 +305,7 @@ class NotesTest {
 
         assertEquals("Notes deleted", toast())
         waitUntil("the deletion") { storedNotes().map { it.title } == listOf("B") }
-        waitUntil("the list") { main.titles() == listOf("B") }
+        waitUntil("the list") { main.shows("B") }
         assertTrue(page.shown(R.id.btnCreateNote))
     }
 
