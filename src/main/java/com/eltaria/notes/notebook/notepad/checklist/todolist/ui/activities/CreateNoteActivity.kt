@@ -600,11 +600,11 @@ class CreateNoteActivity : Hilt_CreateNoteActivity(), CheckBoxListener, ColorCha
         // opens and adds the photo to MyApp.globalImageList.
         if (Util().isTiramisu()) {
             val request = permissionsBuilder(CAMERA, READ_MEDIA_IMAGES).build()
-            request.addListener(CameraOpenPermissionListener1(request, this))
+            request.addListener(CameraOpenPermissionListener(request, this))
             request.send()
         } else {
             val request = permissionsBuilder(CAMERA, READ_EXTERNAL_STORAGE).build()
-            request.addListener(CameraOpenPermissionListener2(request, this))
+            request.addListener(CameraOpenPermissionListener(request, this))
             request.send()
         }
     }

@@ -14,7 +14,7 @@ import com.fondesa.kpermissions.request.PermissionRequest
  * Branches are tested in order; the last one opens settings for a mix of granted and denied
  * results.
  */
-class CameraOpenPermissionListener1(
+class CameraOpenPermissionListener(
     private val request: PermissionRequest,
     private val activity: CreateNoteActivity
 ) : PermissionRequest.Listener {
