@@ -7,7 +7,7 @@ import com.fondesa.kpermissions.PermissionStatus
 import com.fondesa.kpermissions.allGranted
 import com.fondesa.kpermissions.request.PermissionRequest
 
-class InitPermissionListener2(
+class InitPermissionListener(
     private val request: PermissionRequest,
     private val activity: CreateNoteActivity
 ) : PermissionRequest.Listener {
