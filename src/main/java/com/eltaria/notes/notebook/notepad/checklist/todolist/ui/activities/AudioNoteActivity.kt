@@ -173,7 +173,7 @@ class AudioNoteActivity : BaseActivity(), RecognitionListener {
      * The active animation shows only while the recognizer is ready; disableVoice swaps it back to
      * the idle one.
      */
-    override fun onReadyForSpeech(p0: Bundle?) {
+    override fun onReadyForSpeech(params: Bundle?) {
 
         binding.lottieAnimationActive.visibility = View.VISIBLE
         binding.lottieAnimationDeActive.visibility = View.GONE
@@ -184,11 +184,11 @@ class AudioNoteActivity : BaseActivity(), RecognitionListener {
 
     }
 
-    override fun onRmsChanged(p0: Float) {
+    override fun onRmsChanged(rmsdB: Float) {
 
     }
 
-    override fun onBufferReceived(p0: ByteArray?) {
+    override fun onBufferReceived(buffer: ByteArray?) {
 
     }
 
@@ -204,10 +204,10 @@ class AudioNoteActivity : BaseActivity(), RecognitionListener {
         }
     }
 
-    override fun onResults(p0: Bundle?) {
+    override fun onResults(results: Bundle?) {
 
         val data: java.util.ArrayList<String>? =
-            p0?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
+            results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
         if (data != null) {
             // The first entry is taken as the transcript.
             binding.tvAudio.text = data[0]
@@ -261,11 +261,11 @@ class AudioNoteActivity : BaseActivity(), RecognitionListener {
         }, 1000)
     }
 
-    override fun onPartialResults(p0: Bundle?) {
+    override fun onPartialResults(partialResults: Bundle?) {
 
     }
 
-    override fun onEvent(p0: Int, p1: Bundle?) {
+    override fun onEvent(eventType: Int, params: Bundle?) {
 
     }
 
