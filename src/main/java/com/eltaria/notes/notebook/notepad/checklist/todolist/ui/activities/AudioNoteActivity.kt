@@ -134,9 +134,7 @@ class AudioNoteActivity : BaseActivity(), RecognitionListener {
 
 
     private fun recordAudio() {
-        val ivCancel = binding.ivCancel
-
-        ClickShrinkUtils.applyClickShrink(ivCancel)
+        ClickShrinkUtils.applyClickShrink(binding.ivCancel)
 
 
         binding.tvAudio.text = getString(R.string.what_would_you_like_to_do)
