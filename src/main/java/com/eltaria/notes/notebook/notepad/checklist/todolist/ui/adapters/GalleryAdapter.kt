@@ -84,8 +84,8 @@ class GalleryAdapter(
             list.removeAt(holder.adapterPosition)
             // Removing the last image cancels every stored animation and leaves edit mode.
             if (list.isEmpty()) {
-                for (element in MyApp.runningAnimations.values) {
-                    element?.cancel()
+                for (animation in MyApp.runningAnimations.values) {
+                    animation?.cancel()
                 }
                 MyApp.isLongPressed = false
                 binding.ivView.rotation = 0f
