@@ -43,5 +43,5 @@ interface NoteDao {
     fun searchNotes(searchQuery: String): LiveData<List<Note>>
 
     @Query("UPDATE Call_Note SET strokeColor = :colorStroke WHERE id = :noteId")
-    fun updateIsActivated(noteId: Long, colorStroke: String)
+    fun updateStrokeColorById(noteId: Long, colorStroke: String)
 }

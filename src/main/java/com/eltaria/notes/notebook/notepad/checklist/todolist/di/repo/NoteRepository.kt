@@ -27,10 +27,10 @@ class NoteRepository @Inject constructor(private val noteDao: NoteDao) {
     }
 
     /**
-     * data reaches LIKE as given; wrap it in % to match substrings.
+     * searchQuery reaches LIKE as given; wrap it in % to match substrings.
      */
-    fun getSearchResult(data: String): LiveData<List<Note>> {
-        return noteDao.searchNotes(data)
+    fun getSearchResult(searchQuery: String): LiveData<List<Note>> {
+        return noteDao.searchNotes(searchQuery)
     }
 
     /**
@@ -38,7 +38,7 @@ class NoteRepository @Inject constructor(private val noteDao: NoteDao) {
      * thread.
      */
     fun changeStrokeColor(id: Long, color: String) {
-        noteDao.updateIsActivated(id, color)
+        noteDao.updateStrokeColorById(id, color)
     }
 
     suspend fun changeMobile(id: Long, mobile: String) {

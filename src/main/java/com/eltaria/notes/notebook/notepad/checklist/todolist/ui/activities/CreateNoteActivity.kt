@@ -99,9 +99,9 @@ class CreateNoteActivity : Hilt_CreateNoteActivity(), CheckBoxListener, ColorCha
      * that value.
      */
     var noteId = 0L
-    private val mBinding by lazy { DialogAddNumberBinding.inflate(layoutInflater) }
-    private var tempColor = "solid_blue"
-    private var tempStroke = "stroke_blue"
+    private val addNumberBinding by lazy { DialogAddNumberBinding.inflate(layoutInflater) }
+    private var solidColor = "solid_blue"
+    private var strokeColor = "stroke_blue"
     private var noteTitle: String = "No data found"
     private var noteDesc: String = "Enter note here.."
     private var isFromAudio: Boolean = false
@@ -111,7 +111,7 @@ class CreateNoteActivity : Hilt_CreateNoteActivity(), CheckBoxListener, ColorCha
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        onBackPressedDispatcher.addCallback(this, callback)
+        onBackPressedDispatcher.addCallback(this, backPressedCallback)
 
         // The guided tour runs only once; the flag is cleared right after it is shown.
         val isFirstTime = SharePref.readBoolean(this, "FIRST_TIME_SHOWCASE", true)
@@ -121,7 +121,7 @@ class CreateNoteActivity : Hilt_CreateNoteActivity(), CheckBoxListener, ColorCha
         }
 
         initIntent()
-        newInitUI()
+        initUI()
         initShrinkEffect()
         initClick()
     }
@@ -145,12 +145,12 @@ class CreateNoteActivity : Hilt_CreateNoteActivity(), CheckBoxListener, ColorCha
         noteId = intent.getLongExtra("note_id", 0L)
         noteTitle = intent.getStringExtra("NOTE_TITLE").toString()
         noteDesc = intent.getStringExtra("NOTE_DESCRIPTION").toString()
-        tempColor = ((intent.getStringExtra("NOTE_SOLID_COLOR")).toString())
-        tempStroke = ((intent.getStringExtra("NOTE_STROKE_COLOR")).toString())
+        solidColor = ((intent.getStringExtra("NOTE_SOLID_COLOR")).toString())
+        strokeColor = ((intent.getStringExtra("NOTE_STROKE_COLOR")).toString())
         selectedNumber = ((intent.getStringExtra("MOBILE_NUMBER")).toString())
 
         // globalImageList is shared app-wide. It is replaced with this note's images before
-        // galleryAdapter binds to it in newInitUI, so images from an earlier note never show here.
+        // galleryAdapter binds to it in initUI, so images from an earlier note never show here.
         MyApp.globalImageList.clear()
         MyApp.globalImageList = Util().gsonImageList(intent.getStringExtra("NOTE_IMAGE_PATH"))
 
@@ -187,7 +187,7 @@ class CreateNoteActivity : Hilt_CreateNoteActivity(), CheckBoxListener, ColorCha
         }
     }
 
-    private fun newInitUI() = with(binding) {
+    private fun initUI() = with(binding) {
 
         // The generator's shared-storage save in generatePDF uses this observer, so it is created
         // and registered during onCreate.
@@ -196,7 +196,7 @@ class CreateNoteActivity : Hilt_CreateNoteActivity(), CheckBoxListener, ColorCha
 
         // Besides applying the colours, colorChanged writes the stroke for noteId, which is 0 when
         // the intent carried no note id.
-        colorChanged(tempColor, tempStroke)
+        colorChanged(solidColor, strokeColor)
 
         cbSelect.buttonTintList = ColorStateList.valueOf(getColor(R.color.black))
 
@@ -242,7 +242,7 @@ class CreateNoteActivity : Hilt_CreateNoteActivity(), CheckBoxListener, ColorCha
             checkBoxList.add(0, CheckModel(false, ""))
         }
 
-        adapter = CheckBoxAdapter(this@CreateNoteActivity, checkBoxList, this@CreateNoteActivity, tempStroke)
+        adapter = CheckBoxAdapter(this@CreateNoteActivity, checkBoxList, this@CreateNoteActivity, strokeColor)
         rvCheckBox.adapter = adapter
 
         val spanCount = 2
@@ -279,14 +279,14 @@ class CreateNoteActivity : Hilt_CreateNoteActivity(), CheckBoxListener, ColorCha
         parentView.removeView(view)
     }
 
-    private fun addNumber() = with(mBinding) {
+    private fun addNumber() = with(addNumberBinding) {
         val dialog = Dialog(this@CreateNoteActivity)
-        // mBinding is created once and reused by every call, so its root can still be attached to
+        // addNumberBinding is created once and reused by every call, so its root can still be attached to
         // the previous dialog's window; setContentView on a view that already has a parent throws
         // IllegalStateException, so it is detached first.
-        mBinding.root.removeSelf()
+        addNumberBinding.root.removeSelf()
 
-        dialog.setContentView(mBinding.root)
+        dialog.setContentView(addNumberBinding.root)
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
@@ -413,7 +413,7 @@ class CreateNoteActivity : Hilt_CreateNoteActivity(), CheckBoxListener, ColorCha
             } else {
                 YoYo.with(Techniques.Shake)
                     .repeat(0).duration(1000)
-                    .playOn(mBinding.edtMobile)
+                    .playOn(addNumberBinding.edtMobile)
                 Toast.makeText(
                     this@CreateNoteActivity,
                     getString(R.string.please_enter_valid_mobile_number),
@@ -455,7 +455,7 @@ class CreateNoteActivity : Hilt_CreateNoteActivity(), CheckBoxListener, ColorCha
                                             pCursor.getString(pCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
                                         Log.e("ContactInfo", "Name: $name, Phone: $phone")
                                         val number = Util().sanitizePhoneNumber(phone!!)
-                                        mBinding.edtMobile.setText(
+                                        addNumberBinding.edtMobile.setText(
                                             number
                                         )
                                     }
@@ -626,7 +626,7 @@ class CreateNoteActivity : Hilt_CreateNoteActivity(), CheckBoxListener, ColorCha
                     Util().solidColorMap,
                     Util().strokeColorMap,
                     this@CreateNoteActivity,
-                    tempColor
+                    solidColor
                 )
 
             btnDelete.setOnClickListener {
@@ -766,7 +766,7 @@ class CreateNoteActivity : Hilt_CreateNoteActivity(), CheckBoxListener, ColorCha
         return layout
     }
 
-    private val launchSomeActivity = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    private val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             val data: Intent? = result.data
             if (data != null && data.data != null) {
@@ -807,11 +807,11 @@ class CreateNoteActivity : Hilt_CreateNoteActivity(), CheckBoxListener, ColorCha
 
 
     private fun imageChooser() {
-        val i = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-        launchSomeActivity.launch(i)
+        val pickIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        pickImageLauncher.launch(pickIntent)
     }
 
-    private val callback = object : OnBackPressedCallback(true) {
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
 
             // While gallery animations are running, back only cancels them and leaves long-press
@@ -866,8 +866,8 @@ class CreateNoteActivity : Hilt_CreateNoteActivity(), CheckBoxListener, ColorCha
                                     0L,
                                     binding.edtTitle.text.toString(),
                                     text,
-                                    tempColor,
-                                    tempStroke,
+                                    solidColor,
+                                    strokeColor,
                                     checkList,
                                     imageList,
                                     getCurrentDateTimeInMillis(),
@@ -881,8 +881,8 @@ class CreateNoteActivity : Hilt_CreateNoteActivity(), CheckBoxListener, ColorCha
                                     noteId,
                                     binding.edtTitle.text.toString(),
                                     text,
-                                    tempColor,
-                                    tempStroke,
+                                    solidColor,
+                                    strokeColor,
                                     checkList,
                                     imageList,
                                     getCurrentDateTimeInMillis(),
@@ -947,8 +947,8 @@ class CreateNoteActivity : Hilt_CreateNoteActivity(), CheckBoxListener, ColorCha
 
     override fun colorChanged(bgColor: String, stroke: String) {
         with(binding) {
-            tempColor = bgColor
-            tempStroke = stroke
+            solidColor = bgColor
+            strokeColor = stroke
             CoroutineScope(Dispatchers.IO).launch {
                 viewModel.changeStrokeColor(noteId, stroke)
             }
@@ -960,10 +960,10 @@ class CreateNoteActivity : Hilt_CreateNoteActivity(), CheckBoxListener, ColorCha
                 viewLine.setBackgroundColor(getColor(it))
             }
 
-            Util().solidColorMap[tempColor]?.let {
+            Util().solidColorMap[solidColor]?.let {
                 cvMain.setBackgroundColor(getColor(it))
             } ?: run {
-                Log.e("CreateNoteActivity", "Solid color resource not found for $tempColor")
+                Log.e("CreateNoteActivity", "Solid color resource not found for $solidColor")
             }
         }
     }

@@ -50,7 +50,7 @@ class MainActivity : Hilt_MainActivity(),NoteClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        onBackPressedDispatcher.addCallback(this, callback)
+        onBackPressedDispatcher.addCallback(this, backPressedCallback)
         initUI()
         initShrinkEffect()
         initClick()
@@ -95,10 +95,10 @@ class MainActivity : Hilt_MainActivity(),NoteClickListener {
                 edtSearch.isFocusable = true
 
                 searchWatcher = object : TextWatcher {
-                    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     }
 
-                    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                         // ViewPager2 tags its page fragments as "f" + item id
                         val currentFragment =
                             supportFragmentManager.findFragmentByTag("f${viewPager.currentItem}")
@@ -107,18 +107,18 @@ class MainActivity : Hilt_MainActivity(),NoteClickListener {
                             // observation hands its list to the notes page. The previous query's
                             // result is no longer observed, so it can't overwrite this one.
                             searchResult?.removeObservers(this@MainActivity)
-                            val data = viewModel.searchNotes("%$p0%")
+                            val data = viewModel.searchNotes("%$s%")
                             searchResult = data
                             data.observe(this@MainActivity){
                                 currentFragment.searchFunction(it)
                             }
                         }
                         else if (currentFragment is ContactFragment){
-                            currentFragment.searchFunction(p0.toString())
+                            currentFragment.searchFunction(s.toString())
                         }
                     }
 
-                    override fun afterTextChanged(p0: Editable?) {
+                    override fun afterTextChanged(s: Editable?) {
                     }
                 }
                 edtSearch.addTextChangedListener(searchWatcher)
@@ -145,7 +145,7 @@ class MainActivity : Hilt_MainActivity(),NoteClickListener {
         with(binding) {
             // Defaults to true, so only an explicit false from the caller opens on the contacts
             // page.
-            var getIntent = intent.getBooleanExtra(FROM_SETTING,true)
+            var fromSetting = intent.getBooleanExtra(FROM_SETTING,true)
 
             viewPager.adapter = MyPagerAdapter(supportFragmentManager, lifecycle)
             // Swiping is off; pages change only through the tabs or setCurrentItem.
@@ -169,7 +169,7 @@ class MainActivity : Hilt_MainActivity(),NoteClickListener {
                 }
             }.attach()
 
-            if (!getIntent){
+            if (!fromSetting){
                 // No animation, so the contacts page shows at once on launch.
                 viewPager.setCurrentItem(1,false)
             }
@@ -214,7 +214,7 @@ class MainActivity : Hilt_MainActivity(),NoteClickListener {
      * Always enabled, so back never finishes this activity by default; leaving goes through the
      * exit dialog.
      */
-    private val callback = object : OnBackPressedCallback(true) {
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             val currentFragment =
                 supportFragmentManager.findFragmentByTag("f${binding.viewPager.currentItem}")

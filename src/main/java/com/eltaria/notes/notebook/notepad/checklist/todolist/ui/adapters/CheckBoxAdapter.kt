@@ -25,7 +25,7 @@ class CheckBoxAdapter(
     private val activity: Context?,
     private val list: ArrayList<CheckModel>,
     private val listener: CheckBoxListener?,
-    private val solidColor: String
+    private val strokeColor: String
 ) : RecyclerView.Adapter<CheckBoxAdapter.ViewData>() {
 
     class ViewData(val binding: ChechboxViewBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -19,7 +19,7 @@ import com.example.swipebutton_library.SwipeButton
 class NotesAdapter(
     private val activity: Context,
     private val list: ArrayList<Note>,
-    private val nClick: NoteClickListener?,
+    private val noteClickListener: NoteClickListener?,
     private val btnDeleteNote: SwipeButton?,
     private val fromCall: Boolean
 ) : RecyclerView.Adapter<NotesAdapter.ViewData>() {
@@ -104,7 +104,7 @@ class NotesAdapter(
             if (idList.isEmpty()) {
                 isLongPressClicked = false
                 ivSelect.visibility = View.GONE
-                nClick?.noteClicked(false)
+                noteClickListener?.noteClicked(false)
             }  else {
                 ivSelect.visibility = View.VISIBLE
             }
@@ -147,7 +147,7 @@ class NotesAdapter(
                     isLongPressClicked = true
                     idList.add(model.id)
                     Log.e("TAG", "onBindViewHolder: $idList")
-                    nClick?.noteClicked(true)
+                    noteClickListener?.noteClicked(true)
                     notifyDataSetChanged()
                 }
                 true

@@ -12,11 +12,11 @@ import com.eltaria.notes.notebook.notepad.checklist.todolist.ui.interfaces.Color
 
 /**
  * Keys are colour names and values are colour resources. Both maps are read by position, so they
- * must share iteration order, and strokeList needs at least as many entries as list.
+ * must share iteration order, and strokeColorMap needs at least as many entries as solidColorMap.
  */
 class SelectColorAdapter(
-    private val activity: CreateNoteActivity, private val list: Map<String, Int>,
-    private val strokeList: Map<String, Int>,
+    private val activity: CreateNoteActivity, private val solidColorMap: Map<String, Int>,
+    private val strokeColorMap: Map<String, Int>,
     private val colorChangedListener: ColorChangedListener,
     private var currentColor: String
 ) : RecyclerView.Adapter<SelectColorAdapter.ViewData>() {
@@ -36,7 +36,7 @@ class SelectColorAdapter(
     }
 
     override fun getItemCount(): Int {
-        return list.size
+        return solidColorMap.size
     }
 
 
@@ -46,10 +46,10 @@ class SelectColorAdapter(
         // A check shows for the tapped position or for the colour equal to currentColor.
         // selectedPos starts at -1, so before any tap only currentColor decides.
         binding.ivCorrect.visibility = if (selectedPos == position) View.VISIBLE else View.GONE
-        val bgColor = list.keys.toList()[position]
-        val stroke = strokeList.keys.elementAt(position)
-        binding.colorView.setStrokeColor(activity.getColorStateList(strokeList.toList()[position].second))
-        binding.colorView.setBackgroundColor(activity.getColor(list.toList()[position].second))
+        val bgColor = solidColorMap.keys.toList()[position]
+        val stroke = strokeColorMap.keys.elementAt(position)
+        binding.colorView.setStrokeColor(activity.getColorStateList(strokeColorMap.toList()[position].second))
+        binding.colorView.setBackgroundColor(activity.getColor(solidColorMap.toList()[position].second))
 
         if (bgColor == currentColor) {
             binding.ivCorrect.visibility = View.VISIBLE
