@@ -131,7 +131,7 @@ class CreateNoteActivity : Hilt_CreateNoteActivity(), CheckBoxListener, ColorCha
         HighlightPro.with(this@CreateNoteActivity)
             .setHighlightParameter(CameraShowCaseParameter)
             .setHighlightParameter(CheckBoxShowCaseParameter)
-            .setHighlightParameter(HighlightParameterProvider())
+            .setHighlightParameter(AddNumberShowCaseParameter())
             .setHighlightParameter(MoreOptionShowCaseParameter)
             .setBackgroundColor("#80000000".toColorInt())
             .setOnShowCallback(ShowCaseStepListener)

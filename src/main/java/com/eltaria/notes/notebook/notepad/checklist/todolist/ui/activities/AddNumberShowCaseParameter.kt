@@ -10,7 +10,7 @@ import com.quarotra.highlightpro.util.dp
 /**
  * Builds a new parameter set on each call, anchored on btnAddCallNumber.
  */
-class HighlightParameterProvider : () -> HighlightParameter {
+class AddNumberShowCaseParameter : () -> HighlightParameter {
     override fun invoke(): HighlightParameter {
         return HighlightParameter.Builder()
             .setHighlightViewId(R.id.btnAddCallNumber)
