@@ -31,7 +31,6 @@ open class HighlightShape(
     fun drawPath(canvas: Canvas) {
         // Nothing is drawn until initRect supplies a non-empty rect.
         if (rect != null && !rect!!.isEmpty) {
-            val path = this.path
             canvas.drawPath(path, paint)
         }
     }

@@ -145,9 +145,9 @@ class CreateNoteActivity : Hilt_CreateNoteActivity(), CheckBoxListener, ColorCha
         noteId = intent.getLongExtra("note_id", 0L)
         noteTitle = intent.getStringExtra("NOTE_TITLE").toString()
         noteDesc = intent.getStringExtra("NOTE_DESCRIPTION").toString()
-        solidColor = ((intent.getStringExtra("NOTE_SOLID_COLOR")).toString())
-        strokeColor = ((intent.getStringExtra("NOTE_STROKE_COLOR")).toString())
-        selectedNumber = ((intent.getStringExtra("MOBILE_NUMBER")).toString())
+        solidColor = intent.getStringExtra("NOTE_SOLID_COLOR").toString()
+        strokeColor = intent.getStringExtra("NOTE_STROKE_COLOR").toString()
+        selectedNumber = intent.getStringExtra("MOBILE_NUMBER").toString()
 
         // globalImageList is shared app-wide. It is replaced with this note's images before
         // galleryAdapter binds to it in initUI, so images from an earlier note never show here.

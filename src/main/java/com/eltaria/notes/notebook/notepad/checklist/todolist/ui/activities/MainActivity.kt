@@ -270,8 +270,7 @@ class MainActivity : Hilt_MainActivity(),NoteClickListener {
                         }, 1000L)
                     }
                     else{
-                            val util = Util()
-                            util.rateDialog(this@MainActivity,layoutInflater)
+                            Util().rateDialog(this@MainActivity,layoutInflater)
                             isDialogShowing = true
                             Handler(mainLooper).postDelayed({
                                 isDialogShowing = false

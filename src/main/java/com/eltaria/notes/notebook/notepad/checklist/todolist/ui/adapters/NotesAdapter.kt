@@ -48,7 +48,6 @@ class NotesAdapter(
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(holder: ViewData, position: Int) {
         holder.binding.apply {
-            holder.isRecyclable
             val model = list[position]
 
 
@@ -173,7 +172,7 @@ class NotesAdapter(
      * NullPointerException.
      */
     private fun colorChanged(bgColor: String, stroke: String, binding: NotesViewBinding) {
-        binding.view4.setBackgroundColor(activity.getColor(Util().strokeColorMap[stroke]!!.toInt()))
+        binding.view4.setBackgroundColor(activity.getColor(Util().strokeColorMap[stroke]!!))
         binding.llMain.setBackgroundColor(activity.getColor(Util().solidColorMap[bgColor]!!))
 
     }

@@ -85,7 +85,7 @@ class AllNotesFragment : Hilt_AllNotesFragment(),NoteClickListener {
      * Clears only the adapter's selection and redraws the rows; no notes are deleted.
      */
     fun eraseDeleteData() {
-        adapter.idList?.clear()
+        adapter.idList.clear()
         adapter.notifyDataSetChanged()
     }
 
@@ -146,14 +146,12 @@ class AllNotesFragment : Hilt_AllNotesFragment(),NoteClickListener {
                 // Each id is deleted in its own IO coroutine. The removals from idList are posted
                 // back to the main thread, so they run only after this loop and the listener have
                 // returned.
-                for (i in adapter.idList) {
-                    val noteId = i.toLong()
+                for (noteId in adapter.idList) {
                     CoroutineScope(Dispatchers.IO).launch {
                         viewModel.deleteNotes(noteId)
                         withContext(Dispatchers.Main) {
-                            val temp = noteId
-                            adapter.idList.remove(temp)
-                            adapter.notifyItemRemoved(adapter.getPos(temp))
+                            adapter.idList.remove(noteId)
+                            adapter.notifyItemRemoved(adapter.getPos(noteId))
                         }
                     }
                 }
