@@ -32,7 +32,6 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.graphics.toColorInt
 import androidx.recyclerview.widget.GridLayoutManager
 
@@ -66,7 +65,6 @@ import com.gkemon.XMLtoPDF.model.SuccessResponse
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.quarotra.highlightpro.HighlightPro
-import com.quarotra.highlightpro.parameter.HighlightParameter
 import com.realpacific.clickshrinkeffect.applyClickShrink
 
 import dagger.hilt.android.AndroidEntryPoint
