@@ -483,7 +483,7 @@ class CreateNoteActivity : Hilt_CreateNoteActivity(), CheckBoxListener, ColorCha
 
             btnTakePhoto.setOnClickListener {
                 dialog.dismiss()
-                cameraOpenActivity()
+                openCamera()
             }
 
             btnChooseImage.setOnClickListener {
@@ -522,11 +522,11 @@ class CreateNoteActivity : Hilt_CreateNoteActivity(), CheckBoxListener, ColorCha
         }
 
         include.ivCamera.setOnClickListener {
-            cameraOpenActivity()
+            openCamera()
         }
 
         ivCamera.setOnClickListener {
-            cameraOpenActivity()
+            openCamera()
         }
 
         ivMenu.setOnClickListener {
@@ -592,7 +592,7 @@ class CreateNoteActivity : Hilt_CreateNoteActivity(), CheckBoxListener, ColorCha
         }
     }
 
-    private fun cameraOpenActivity() {
+    private fun openCamera() {
         // The media permission set depends on Util().isTiramisu(): READ_MEDIA_IMAGES on one
         // branch, READ_EXTERNAL_STORAGE on the other. When all of them are granted, CameraActivity
         // opens and adds the photo to MyApp.globalImageList.
