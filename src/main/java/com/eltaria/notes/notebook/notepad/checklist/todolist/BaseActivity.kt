@@ -7,6 +7,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.eltaria.notes.notebook.notepad.checklist.todolist.ui.activities.NoteInfoActivity
+import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.LANGUAGE
 import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.LocalManager
 import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.SharePref
 
@@ -30,7 +31,7 @@ open class BaseActivity : AppCompatActivity() {
 
         // Read again on every create, so a language change takes effect in activities created
         // after it is saved.
-        language = SharePref.readString(this, "language", "en").toString()
+        language = SharePref.readString(this, LANGUAGE, "en").toString()
         LocalManager.setLocale(this, language)
     }
 }

@@ -5,6 +5,9 @@ import android.app.Application
 import android.content.res.Resources
 import androidx.appcompat.app.AppCompatDelegate
 import com.eltaria.notes.notebook.notepad.checklist.todolist.ads.AppOpenManagerNew
+import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.DARK
+import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.LANGUAGE
+import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.LIGHT
 import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.DARK_MODE
 import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.LocalManager
 import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.SharePref
@@ -36,14 +39,14 @@ class MyApp : Hilt_MyApp() {
         super.onCreate()
 
         // Apply Dark Mode setting globally
-        when (SharePref.readString(this, DARK_MODE, "LIGHT")) {
-            "LIGHT" -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-            "DARK" -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        when (SharePref.readString(this, DARK_MODE, LIGHT)) {
+            LIGHT -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+            DARK -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             else -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         }
 
         // Apply Language Setting globally
-        val language = SharePref.readString(this, "language", "en")
+        val language = SharePref.readString(this, LANGUAGE, "en")
         // This runs before mResources is captured below.
         LocalManager.setLocale(this, language)
         mResources=resources

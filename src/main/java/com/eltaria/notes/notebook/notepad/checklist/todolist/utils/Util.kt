@@ -120,7 +120,7 @@ class Util {
 
         binding.btnFeedback.setOnClickListener {
             // "rate_done" is saved before branching, so a low rating counts as rated too.
-            SharePref.saveBoolean(activity, "rate_done", true)
+            SharePref.saveBoolean(activity, RATE_DONE, true)
             // A rating of 3 or more goes to the store page. Anything lower opens an email draft
             // instead.
             if (binding.emojiRatingBar.rating >= 3) {

@@ -13,7 +13,9 @@ import androidx.appcompat.app.AppCompatActivity
 import com.eltaria.notes.notebook.notepad.checklist.todolist.R
 import com.eltaria.notes.notebook.notepad.checklist.todolist.databinding.ActivityIntroBinding
 import com.eltaria.notes.notebook.notepad.checklist.todolist.databinding.LoadingDialogBinding
+import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.FIRST_TIME
 import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.FROM_INTRO
+import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.IS_FROM
 import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.SharePref
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
@@ -91,7 +93,7 @@ class IntroActivity : AppCompatActivity(), View.OnClickListener {
         val policyClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 // The two spans differ only in the is_from extra: 0 here, 1 for the terms span.
-                startActivity(Intent(this@IntroActivity, WebActivity::class.java).putExtra("is_from", 0))
+                startActivity(Intent(this@IntroActivity, WebActivity::class.java).putExtra(IS_FROM, 0))
 
             }
 
@@ -99,7 +101,7 @@ class IntroActivity : AppCompatActivity(), View.OnClickListener {
 
         val conditionClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                startActivity(Intent(this@IntroActivity,WebActivity::class.java).putExtra("is_from", 1))
+                startActivity(Intent(this@IntroActivity,WebActivity::class.java).putExtra(IS_FROM, 1))
 
             }
 
@@ -163,7 +165,7 @@ class IntroActivity : AppCompatActivity(), View.OnClickListener {
 
                         // Stores first_time as false, then opens language selection with
                         // FROM_INTRO set to true.
-                        SharePref.saveBoolean(this@IntroActivity, "first_time", false)
+                        SharePref.saveBoolean(this@IntroActivity, FIRST_TIME, false)
                         startActivity(
                             Intent(
                                 this@IntroActivity,

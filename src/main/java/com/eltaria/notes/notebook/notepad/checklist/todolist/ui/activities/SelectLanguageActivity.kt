@@ -15,10 +15,13 @@ import com.eltaria.notes.notebook.notepad.checklist.todolist.databinding.Activit
 import com.eltaria.notes.notebook.notepad.checklist.todolist.models.LanguageModel
 import com.eltaria.notes.notebook.notepad.checklist.todolist.ui.adapters.LanguageAdapter
 import com.eltaria.notes.notebook.notepad.checklist.todolist.ui.interfaces.LanguageListener
+import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.LANGUAGE
+import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.LANGUAGE_NAME
 import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.FROM_INTRO
 import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.LocalManager
 import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.NOTE_DURING_CALL
 import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.SharePref
+import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.SHOW_AD
 import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.Util
 import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.WITHOUT_SELECT_LANGUAGE
 import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.settingMenu
@@ -88,7 +91,7 @@ class SelectLanguageActivity : BaseActivity(), View.OnClickListener, LanguageLis
                 View.VISIBLE
             }
             // Passed to the adapter so it can mark the language that is currently saved.
-            currentLanguage = SharePref.readString(mContext, "language", "en")
+            currentLanguage = SharePref.readString(mContext, LANGUAGE, "en")
             // Next without a tap keeps the stored language.
             languageCode = currentLanguage
             languageName = languageList.find { it.code == currentLanguage }?.country ?: languageName
@@ -326,14 +329,14 @@ class SelectLanguageActivity : BaseActivity(), View.OnClickListener, LanguageLis
                 true
             )
             SharePref.saveString(
-                this@SelectLanguageActivity, "language", languageCode
+                this@SelectLanguageActivity, LANGUAGE, languageCode
             )
             SharePref.saveString(
-                this@SelectLanguageActivity, "language_name", languageName
+                this@SelectLanguageActivity, LANGUAGE_NAME, languageName
             )
             // "show_ad" is saved as false here and nowhere else in this class.
             SharePref.saveBoolean(
-                this@SelectLanguageActivity, "show_ad", false
+                this@SelectLanguageActivity, SHOW_AD, false
             )
             // Called after "language" is written.
             LocalManager.setLocale(

@@ -19,10 +19,17 @@ import com.eltaria.notes.notebook.notepad.checklist.todolist.BaseActivity
 import com.eltaria.notes.notebook.notepad.checklist.todolist.R
 import com.eltaria.notes.notebook.notepad.checklist.todolist.databinding.ActivitySettingBinding
 import com.eltaria.notes.notebook.notepad.checklist.todolist.databinding.DialogChangeModeBinding
+import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.DARK
+import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.IS_FROM
+import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.IS_FROM_MAIN_ACTIVITY
+import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.LANGUAGE
+import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.LANGUAGE_NAME
+import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.LIGHT
 import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.DARK_MODE
 import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.LocalManager
 import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.NOTE_DURING_CALL
 import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.SharePref
+import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.SYSTEM
 import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.Util
 import com.fondesa.kpermissions.PermissionStatus
 import com.fondesa.kpermissions.allDenied
@@ -88,16 +95,16 @@ class SettingActivity : BaseActivity() {
     }
 
     private fun initUI() {
-        isFromMainActivity = intent.getBooleanExtra("is_from_main_activity", false)
+        isFromMainActivity = intent.getBooleanExtra(IS_FROM_MAIN_ACTIVITY, false)
 
         // A missing value counts as "LIGHT". Any value other than "LIGHT" or "DARK", including the
         // "SYSTEM" saved by the dialog, shows the default-mode label.
-        when (SharePref.readString(this, DARK_MODE, "LIGHT")) {
-            "LIGHT" -> {
+        when (SharePref.readString(this, DARK_MODE, LIGHT)) {
+            LIGHT -> {
                 binding.tvMode.text = getString(R.string.light)
             }
 
-            "DARK" -> {
+            DARK -> {
                 binding.tvMode.text = getString(R.string.dark)
             }
 
@@ -187,7 +194,7 @@ class SettingActivity : BaseActivity() {
         binding.btnPrivacy.setOnClickListener {
             startActivity(
                 Intent(this, WebActivity::class.java)
-                    .putExtra("is_from", 0)
+                    .putExtra(IS_FROM, 0)
             )
         }
 
@@ -247,19 +254,19 @@ class SettingActivity : BaseActivity() {
             // Each choice saves the value read in initUI and applies the night mode app-wide,
             // which can recreate running activities.
             dialog.dismiss()
-            SharePref.saveString(this, DARK_MODE, "LIGHT")
+            SharePref.saveString(this, DARK_MODE, LIGHT)
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         }
 
         mBinding.btnDark.setOnClickListener {
             dialog.dismiss()
-            SharePref.saveString(this, DARK_MODE, "DARK")
+            SharePref.saveString(this, DARK_MODE, DARK)
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         }
 
         mBinding.btnSystem.setOnClickListener {
             dialog.dismiss()
-            SharePref.saveString(this, DARK_MODE, "SYSTEM")
+            SharePref.saveString(this, DARK_MODE, SYSTEM)
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         }
 
@@ -297,10 +304,10 @@ class SettingActivity : BaseActivity() {
         super.onResume()
         // Locale is applied again on every resume, so a language picked in SelectLanguageActivity
         // takes effect on return. It defaults to "en".
-        LocalManager.setLocale(this, SharePref.readString(this, "language", "en"))
+        LocalManager.setLocale(this, SharePref.readString(this, LANGUAGE, "en"))
 
         // The display name is stored apart from the language code and has its own default.
         binding.tvLanguage.text =
-            SharePref.readString(this, "language_name", "English (United Kingdom)")
+            SharePref.readString(this, LANGUAGE_NAME, "English (United Kingdom)")
     }
 }

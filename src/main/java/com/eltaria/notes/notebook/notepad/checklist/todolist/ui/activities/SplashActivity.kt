@@ -6,9 +6,11 @@ import android.os.Handler
 import android.os.Looper
 import com.eltaria.notes.notebook.notepad.checklist.todolist.BaseActivity
 import com.eltaria.notes.notebook.notepad.checklist.todolist.R
+import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.FIRST_TIME
 import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.FROM_INTRO
 import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.IS_SPLASH_SCREEN
 import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.SharePref
+import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.SHOW_AD
 import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.WITHOUT_SELECT_LANGUAGE
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -34,9 +36,9 @@ class SplashActivity : BaseActivity() {
     private fun moveToNext() {
         // Values are read before the delay, so routing uses the state at launch. "first_time" is
         // not written here.
-        val isFirstTime = SharePref.readBoolean(this, "first_time", true)
+        val isFirstTime = SharePref.readBoolean(this, FIRST_TIME, true)
         // Reset to true on every launch.
-        SharePref.saveBoolean(this, "show_ad", true)
+        SharePref.saveBoolean(this, SHOW_AD, true)
 
         val isWithoutSelectLanguage = SharePref.readBoolean(this, WITHOUT_SELECT_LANGUAGE, true)
         handler.postDelayed({

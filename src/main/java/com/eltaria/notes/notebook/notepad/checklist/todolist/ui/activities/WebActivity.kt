@@ -8,6 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import com.eltaria.notes.notebook.notepad.checklist.todolist.BaseActivity
 import com.eltaria.notes.notebook.notepad.checklist.todolist.R
 import com.eltaria.notes.notebook.notepad.checklist.todolist.databinding.ActivityWebBinding
+import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.IS_FROM
 import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.Util
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -53,7 +54,7 @@ class WebActivity : BaseActivity() {
     private fun initUI() {
         // A missing extra reads as 0, the privacy policy. Values other than 0 or 1 leave the title
         // unset and load no page.
-        when (intent.getIntExtra("is_from", 0)) {
+        when (intent.getIntExtra(IS_FROM, 0)) {
             0 -> {
                 binding.tvToolbarTitle.text = getString(R.string.privacy_policy)
             }
@@ -80,7 +81,7 @@ class WebActivity : BaseActivity() {
             }
         }
 
-        when (intent.getIntExtra("is_from", 0)) {
+        when (intent.getIntExtra(IS_FROM, 0)) {
             0 -> {
                 binding.webView.loadUrl("https://www.privacypolicycenter.com/view_custom.php?v=TFo0Nk1SMUIwVFhVb05YRTFsSS8vQT09&n=Privacy-Policy")
             }
