@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.eltaria.notes.notebook.notepad.checklist.todolist.ui.fragments.AllNotesFragment
 import com.eltaria.notes.notebook.notepad.checklist.todolist.ui.fragments.ContactFragment
+import com.eltaria.notes.notebook.notepad.checklist.todolist.utils.NUM_PAGES
 
 /**
  * Fixed to two pages: 0 is the notes list and 1 is the contact page.
@@ -22,6 +23,6 @@ class MyPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) : F
 
     override fun getItemCount(): Int {
         // Keep this in step with the branches in createFragment when adding or removing a page.
-        return 2
+        return NUM_PAGES
     }
 }
