@@ -31,7 +31,7 @@ open class BaseActivity : AppCompatActivity() {
 
         // Read again on every create, so a language change takes effect in activities created
         // after it is saved.
-        language = SharePref.readString(this, LANGUAGE, "en").toString()
+        language = SharePref.readString(this, LANGUAGE, "en")
         LocalManager.setLocale(this, language)
     }
 }

@@ -124,7 +124,7 @@ class Util {
             // A rating of 3 or more goes to the store page. Anything lower opens an email draft
             // instead.
             if (binding.emojiRatingBar.rating >= 3) {
-                Util().rateApp(activity)
+                rateApp(activity)
                 dialog.dismiss()
             } else {
                 dialog.dismiss()
