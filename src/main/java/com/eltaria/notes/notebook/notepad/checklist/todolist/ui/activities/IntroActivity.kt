@@ -153,15 +153,15 @@ class IntroActivity : AppCompatActivity(), View.OnClickListener {
                 btnGetStarted -> {
 
                     if (isCheckboxSelected) {
-                        val lBinding =
+                        val loadingBinding =
                             lazy { LoadingDialogBinding.inflate(layoutInflater) }
-                        val customDesign = Dialog(this@IntroActivity)
-                        customDesign.setContentView(lBinding.value.root)
-                        customDesign.setCancelable(false)
-                        customDesign.setCanceledOnTouchOutside(false)
-                        customDesign.window?.setBackgroundDrawableResource(android.R.color.transparent)
-                        customDesign.show()
-                        customDesign.dismiss()
+                        val loadingDialog = Dialog(this@IntroActivity)
+                        loadingDialog.setContentView(loadingBinding.value.root)
+                        loadingDialog.setCancelable(false)
+                        loadingDialog.setCanceledOnTouchOutside(false)
+                        loadingDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+                        loadingDialog.show()
+                        loadingDialog.dismiss()
 
                         // Stores first_time as false, then opens language selection with
                         // FROM_INTRO set to true.
