@@ -356,7 +356,7 @@ class SelectLanguageActivity : BaseActivity(), View.OnClickListener, LanguageLis
      * Called by the adapter on selection; only stores the choice, which is saved when Next
      * succeeds.
      */
-    override fun getSelectedLanguage(code: String, name: String) {
+    override fun onLanguageSelected(code: String, name: String) {
         this.languageCode = code
         this.languageName = name
     }

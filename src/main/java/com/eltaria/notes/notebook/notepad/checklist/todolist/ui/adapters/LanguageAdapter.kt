@@ -46,7 +46,7 @@ class LanguageAdapter(private val activity: Activity, private val list: ArrayLis
                 currentLanguage = data.code
                 // Shows the check at once, before the refresh rebinds the row.
                 ivSelector.setImageResource(R.drawable.ic_checked)
-                listener.getSelectedLanguage(data.code, data.country)
+                listener.onLanguageSelected(data.code, data.country)
                 notifyDataSetChanged()
             }
 

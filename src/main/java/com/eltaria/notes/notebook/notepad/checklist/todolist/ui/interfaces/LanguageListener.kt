@@ -4,5 +4,5 @@ package com.eltaria.notes.notebook.notepad.checklist.todolist.ui.interfaces
  * Passes both the language code and its display name together.
  */
 interface LanguageListener {
-    fun getSelectedLanguage(code: String, name: String)
+    fun onLanguageSelected(code: String, name: String)
 }
