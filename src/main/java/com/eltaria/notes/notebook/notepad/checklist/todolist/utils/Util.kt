@@ -36,22 +36,22 @@ class Util {
      * FLAG_ACTIVITY_NEW_TASK lets this start from a non-Activity context. The store page opens
      * first, then the same intent is returned.
      */
-    fun rateApp(activity: Context): Intent {
+    fun rateApp(context: Context): Intent {
         val intent = Intent(Intent.ACTION_VIEW).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
             data =
-                Uri.parse("https://play.google.com/store/apps/details?id=" + activity.packageName)
+                Uri.parse("https://play.google.com/store/apps/details?id=" + context.packageName)
         }
-        activity.startActivity(intent)
+        context.startActivity(intent)
         return intent
     }
 
-    fun openSettingDialog(activity: Context, positiveCallback: () -> Unit) {
-        MaterialAlertDialogBuilder(activity).apply {
-            setTitle(activity.getString(R.string.permission_required))
+    fun openSettingDialog(context: Context, positiveCallback: () -> Unit) {
+        MaterialAlertDialogBuilder(context).apply {
+            setTitle(context.getString(R.string.permission_required))
             setCancelable(false)
-            setMessage(activity.getString(R.string.we_need_a_permission_for_camera_and_storage_for_open_a_camera_gallery))
-            setPositiveButton(activity.getString(R.string.open_settings)) { dialog, _ ->
+            setMessage(context.getString(R.string.we_need_a_permission_for_camera_and_storage_for_open_a_camera_gallery))
+            setPositiveButton(context.getString(R.string.open_settings)) { dialog, _ ->
                 dialog.dismiss()
                 positiveCallback.invoke()
             }
@@ -59,12 +59,12 @@ class Util {
     }
 
 
-    fun rationalDialog(activity: Context, positiveCallback: () -> Unit) {
-        MaterialAlertDialogBuilder(activity).apply {
-            setTitle(activity.getString(R.string.permission_required))
+    fun rationalDialog(context: Context, positiveCallback: () -> Unit) {
+        MaterialAlertDialogBuilder(context).apply {
+            setTitle(context.getString(R.string.permission_required))
             setCancelable(false)
-            setMessage(activity.getString(R.string.we_need_a_permission_for_camera_and_storage_for_open_a_camera_gallery))
-            setPositiveButton(activity.getString(R.string.got_it)) { dialog, _ ->
+            setMessage(context.getString(R.string.we_need_a_permission_for_camera_and_storage_for_open_a_camera_gallery))
+            setPositiveButton(context.getString(R.string.got_it)) { dialog, _ ->
                 dialog.dismiss()
                 positiveCallback.invoke()
             }
@@ -138,7 +138,7 @@ class Util {
         if (!dialog.isShowing) dialog.show()
     }
 
-    fun sendEmail(activity: Context, recipient: String, subject: String, message: String) {
+    fun sendEmail(context: Context, recipient: String, subject: String, message: String) {
         val intent = Intent(Intent.ACTION_SEND).apply {
             data = Uri.parse("mailto:")
             type = "text/plain"
@@ -149,16 +149,16 @@ class Util {
         // If no chooser target can start, the exception message is shown as a toast instead of
         // crashing.
         try {
-            activity.startActivity(Intent.createChooser(intent, "Choose Email Client..."))
+            context.startActivity(Intent.createChooser(intent, "Choose Email Client..."))
         } catch (e: Exception) {
             Toast.makeText(
-                activity, e.message, Toast.LENGTH_LONG
+                context, e.message, Toast.LENGTH_LONG
             ).show()
         }
     }
 
-    fun isInternetAvailable(activity: Context, isShowToast: Boolean = true): Boolean {
-        val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    fun isInternetAvailable(context: Context, isShowToast: Boolean = true): Boolean {
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         var result = false
         // Any active network that has capabilities counts as online. Validation of real internet
         // access is not checked.
@@ -234,17 +234,17 @@ class Util {
     }
 
 
-    fun shareNote(activity: Context, text: String, btnShare: ConstraintLayout) {
+    fun shareNote(context: Context, text: String, btnShare: ConstraintLayout) {
         try {
             // The launcher icon goes along as the stream, while the note travels as EXTRA_TEXT.
-            val uri = Uri.parse("android.resource://" + activity.packageName + "/drawable/ic_launcher")
+            val uri = Uri.parse("android.resource://" + context.packageName + "/drawable/ic_launcher")
             val intent = Intent()
             intent.action = Intent.ACTION_SEND
             intent.putExtra(Intent.EXTRA_TEXT, text)
             intent.putExtra(Intent.EXTRA_STREAM, uri)
             intent.type = "image/jpeg"
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            activity.startActivity(Intent.createChooser(intent, "send"))
+            context.startActivity(Intent.createChooser(intent, "send"))
             // The share button is enabled again 1.5 s after the chooser launches. On an exception
             // this is skipped.
             Handler(Looper.getMainLooper()).postDelayed({ btnShare.isEnabled = true }, 1500)
