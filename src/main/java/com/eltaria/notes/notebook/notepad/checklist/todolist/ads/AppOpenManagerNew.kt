@@ -102,7 +102,7 @@ class AppOpenManagerNew(private val myApplication: Application) :
         // Do not need to fetch ads if there's
         // one available or we are currently loading
         if (Util().isInternetAvailable(currentActivity!!,false) && !isShowingAd && !isLoading)    {
-            Log.e("AppOpenManagerNew", "isAdAvailable : "+isAdAvailable())
+            Log.e(TAG, "isAdAvailable : "+isAdAvailable())
             // While SplashActivity is current, an ad that is already loaded is not shown here. A
             // new load starts instead.
             if (isAdAvailable() && !(currentActivity is SplashActivity)) {
