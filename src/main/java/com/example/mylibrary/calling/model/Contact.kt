@@ -15,10 +15,10 @@ class Contact {
     private var contactEmailId: String? = null
     var contactId: String? = null
 
-    private var photobyte: ByteArray? = null
+    private var photoBytes: ByteArray? = null
 
-    private var lableName: String? = null
-    private var conutryName: String? = null
+    private var labelName: String? = null
+    private var countryName: String? = null
     private var stateName: String? = null
     private var simName: String? = null
     var isRecent: Boolean  = false
@@ -48,9 +48,9 @@ class Contact {
         userName: String,
         contactNumber: String?,
         profile: String?,
-        getEmail: String?,
-        photobyte: ByteArray,
-        getId: String?,
+        email: String?,
+        photoBytes: ByteArray,
+        id: String?,
         label: String?
     ) {
         this.contactDisplayName = userName
@@ -59,21 +59,21 @@ class Contact {
         // for contacts built this way.
         this.contactNumber = contactNumber
         this.contactProfile = profile
-        this.contactEmailId = getEmail
-        this.photobyte = photobyte
-        this.contactId = getId
-        this.lableName = label
+        this.contactEmailId = email
+        this.photoBytes = photoBytes
+        this.contactId = id
+        this.labelName = label
     }
 
     constructor(
         userName: String,
         contactNumber: String?,
         profile: String?,
-        getEmail: String?,
-        photobyte: ByteArray,
-        getId: String?,
+        email: String?,
+        photoBytes: ByteArray,
+        id: String?,
         label: String?,
-        conutry: String?,
+        country: String?,
         stateName: String?,
         simName: String?
     ) {
@@ -81,11 +81,11 @@ class Contact {
         this.primaryPhoneNumber = ""
         this.contactNumber = contactNumber
         this.contactProfile = profile
-        this.contactEmailId = getEmail
-        this.photobyte = photobyte
-        this.contactId = getId
-        this.lableName = label
-        this.conutryName = conutry
+        this.contactEmailId = email
+        this.photoBytes = photoBytes
+        this.contactId = id
+        this.labelName = label
+        this.countryName = country
         this.stateName = stateName
         this.simName = simName
     }
