@@ -12,7 +12,7 @@ import com.example.mylibrary.calling.Util.AdmobAdManager
 class AdLoadingJobService : JobService() {
 
     override fun onStartJob(params: JobParameters): Boolean {
-        AdmobAdManager.getInstance().LoadLanguageNativeAd(
+        AdmobAdManager.getInstance().loadNativeAd(
             this,
             getString(R.string.cdo_admob_native_id),
             object : AdEventListener {
