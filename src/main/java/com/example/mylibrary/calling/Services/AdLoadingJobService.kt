@@ -16,7 +16,7 @@ class AdLoadingJobService : JobService() {
             this,
             getString(R.string.cdo_admob_native_id),
             object : AdEventListener {
-                override fun onAdLoaded(o: Any?) = jobFinished(params, false)
+                override fun onAdLoaded(ad: Any?) = jobFinished(params, false)
 
                 override fun onAdClosed() {}
 

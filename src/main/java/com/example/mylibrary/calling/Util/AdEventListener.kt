@@ -1,8 +1,8 @@
 package com.example.mylibrary.calling.Util
 
 interface AdEventListener {
-    /** [o] is the loaded ad: a NativeAd or the banner's AdView. */
-    fun onAdLoaded(o: Any?)
+    /** [ad] is the loaded ad: a NativeAd or the banner's AdView. */
+    fun onAdLoaded(ad: Any?)
 
     fun onAdClosed()
 
