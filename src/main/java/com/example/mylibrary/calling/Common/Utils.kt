@@ -62,7 +62,7 @@ object Utils {
     /**
      * Initials of the first two words: "John Doe" gives "JD".
      */
-    fun firstStringer(name: String): String {
+    fun getInitials(name: String): String {
         return name.trim().split(Regex("\\s+")).filter { it.isNotEmpty() }.take(2)
             .joinToString("") { it.substring(0, 1).uppercase() }
     }
