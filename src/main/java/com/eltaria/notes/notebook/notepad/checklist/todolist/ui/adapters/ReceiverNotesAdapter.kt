@@ -32,9 +32,9 @@ import com.realpacific.clickshrinkeffect.applyClickShrink
  * Context need not be an Activity, so every launch adds FLAG_ACTIVITY_NEW_TASK.
  */
 class ReceiverNotesAdapter(
-    private val activity: Context,
+    private val context: Context,
     private val list: ArrayList<Note>,
-    private val nClick: RemoveViewListener?,
+    private val removeViewListener: RemoveViewListener?,
     private val fromCall: Boolean,
     private val listener: DeleteNoteListener?
 ) :
@@ -45,7 +45,7 @@ class ReceiverNotesAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewData {
         return ViewData(
             LayoutDuringCallBinding.inflate(
-                LayoutInflater.from(activity),
+                LayoutInflater.from(context),
                 parent,
                 false
             )
@@ -72,7 +72,7 @@ class ReceiverNotesAdapter(
         // During a call the button closes the overlay; otherwise it asks to delete the note
         binding.btnCancel.setOnClickListener {
             if (fromCall) {
-                nClick?.removeView()
+                removeViewListener?.removeView()
             } else {
                 openDeleteConfirmDialog(position, model)
             }
@@ -88,7 +88,7 @@ class ReceiverNotesAdapter(
         if (!model.desc.isNullOrEmpty()) {
             binding.tvDesc.apply {
                 visibility = View.VISIBLE
-                setBackgroundColor(activity.getColor(android.R.color.transparent))
+                setBackgroundColor(context.getColor(android.R.color.transparent))
                 isEnabled = false
                 setHtml(model.desc)
                 setEditorFontColor(Color.parseColor("#3A444D"))
@@ -99,7 +99,7 @@ class ReceiverNotesAdapter(
 
         binding.rvCheckList.adapter =
             CheckBoxAdapter(
-                activity,
+                context,
                 Util().gsonCheckList(model.checkList),
                 null,
                 model.strokeColor
@@ -114,15 +114,15 @@ class ReceiverNotesAdapter(
         // A null or empty parsed image list hides the gallery.
         if (!imageList.isNullOrEmpty()) {
             binding.rvViewImages.visibility = View.VISIBLE
-            binding.rvViewImages.adapter = GalleryAdapter(activity, imageList, true)
+            binding.rvViewImages.adapter = GalleryAdapter(context, imageList, true)
         } else {
             binding.rvViewImages.visibility = View.GONE
         }
         binding.btnEdit.setOnClickListener {
             // The note travels as extras, and image paths and checklist go as their stored,
             // unparsed values.
-            activity.startActivity(
-                Intent(activity, CreateNoteActivity::class.java)
+            context.startActivity(
+                Intent(context, CreateNoteActivity::class.java)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .putExtra("is_new_task", false)
                     .putExtra("note_id", model.id)
@@ -141,22 +141,22 @@ class ReceiverNotesAdapter(
                     .putExtra("NOTE_SOLID_COLOR", model.solidColor)
                     .putExtra("NOTE_STROKE_COLOR", model.strokeColor)
             )
-            // The overlay is removed after the launch. Without an nClick listener nothing is
+            // The overlay is removed after the launch. Without a removeViewListener nothing is
             // removed.
-            nClick?.removeView()
+            removeViewListener?.removeView()
         }
         binding.frame.setOnClickListener {
             Log.e("TAG", "onBindViewHolder: $it")
         }
         binding.btnGetStarted.setOnClickListener {
-            activity.startActivity(
+            context.startActivity(
                 Intent(
-                    activity,
+                    context,
                     MainActivity::class.java
                 ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
             // Same order as editing: open the app first, then drop the overlay.
-            nClick?.removeView()
+            removeViewListener?.removeView()
         }
     }
 
@@ -165,9 +165,9 @@ class ReceiverNotesAdapter(
         val mBinding: DialogRemoveNoteConfirmationBinding by lazy {
             // The cast needs an Activity context. This path is reached only when fromCall is
             // false.
-            DialogRemoveNoteConfirmationBinding.inflate((activity as Activity).layoutInflater)
+            DialogRemoveNoteConfirmationBinding.inflate((context as Activity).layoutInflater)
         }
-        val dialog = Dialog(activity)
+        val dialog = Dialog(context)
         dialog.setContentView(mBinding.root)
         // Back and outside touches do nothing. Only the two close buttons or the delete timer
         // dismiss it.
@@ -176,9 +176,9 @@ class ReceiverNotesAdapter(
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         dialog.window?.setGravity(Gravity.BOTTOM)
         dialog.window?.attributes?.windowAnimations = R.style.DialogAnimationUpDown
-        // Despite its name this is a width: 92% of the screen width, so 1080 px gives 993 px.
-        val height = (activity.resources.displayMetrics.widthPixels * 0.92).toInt()
-        dialog.window?.setLayout(height, WindowManager.LayoutParams.WRAP_CONTENT)
+        // 92% of the screen width, so 1080 px gives 993 px.
+        val width = (context.resources.displayMetrics.widthPixels * 0.92).toInt()
+        dialog.window?.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
         mBinding.apply {
             lottieDone.visibility = View.GONE
             tvInfo.visibility = View.GONE
@@ -201,7 +201,7 @@ class ReceiverNotesAdapter(
                 // animation can play, then closes.
                 listener?.deleteNote(model.id)
 
-                Handler(activity.mainLooper).postDelayed({
+                Handler(context.mainLooper).postDelayed({
                     dialog.dismiss()
                 }, 1500)
             }
