@@ -108,7 +108,7 @@ class MoreOptionFragment : Fragment() {
         }
     }
 
-    fun callActionEditContact(): Unit {
+    fun callActionEditContact() {
         if (contactID.isNotEmpty()) {
             val intent: Intent
             try {
