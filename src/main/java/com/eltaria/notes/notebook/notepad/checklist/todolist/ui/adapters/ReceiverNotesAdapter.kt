@@ -162,13 +162,13 @@ class ReceiverNotesAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     private fun openDeleteConfirmDialog(position: Int, model: Note) {
-        val mBinding: DialogRemoveNoteConfirmationBinding by lazy {
+        val dialogBinding: DialogRemoveNoteConfirmationBinding by lazy {
             // The cast needs an Activity context. This path is reached only when fromCall is
             // false.
             DialogRemoveNoteConfirmationBinding.inflate((context as Activity).layoutInflater)
         }
         val dialog = Dialog(context)
-        dialog.setContentView(mBinding.root)
+        dialog.setContentView(dialogBinding.root)
         // Back and outside touches do nothing. Only the two close buttons or the delete timer
         // dismiss it.
         dialog.setCancelable(false)
@@ -179,7 +179,7 @@ class ReceiverNotesAdapter(
         // 92% of the screen width, so 1080 px gives 993 px.
         val width = (context.resources.displayMetrics.widthPixels * 0.92).toInt()
         dialog.window?.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
-        mBinding.apply {
+        dialogBinding.apply {
             lottieDone.visibility = View.GONE
             tvInfo.visibility = View.GONE
             cvDeleteData.visibility = View.GONE
@@ -192,8 +192,8 @@ class ReceiverNotesAdapter(
             btnDelete.setOnClickListener {
                 cvDeleteData.visibility = View.VISIBLE
                 lottieDone.visibility = View.VISIBLE
-                mBinding.lottieDone.setAnimation(R.raw.delete)
-                mBinding.lottieDone.playAnimation()
+                dialogBinding.lottieDone.setAnimation(R.raw.delete)
+                dialogBinding.lottieDone.playAnimation()
                 tvInfo.visibility = View.VISIBLE
                 constraintLayout.visibility = View.GONE
 
