@@ -27,7 +27,7 @@ import com.realpacific.clickshrinkeffect.applyClickShrink
 class ShowNumberNoteAdapter(
     private val activity: Context,
     private val list: ArrayList<Note>,
-    private val nClick: RemoveViewListener?,
+    private val removeViewListener: RemoveViewListener?,
     private val fromCall: Boolean,
     private val listener: DeleteNoteListener?
 ) : RecyclerView.Adapter<ShowNumberNoteAdapter.ViewData>() {
@@ -58,7 +58,7 @@ class ShowNumberNoteAdapter(
                     // In call mode, closing the last remaining note removes the whole view through
                     // the listener rather than leaving an empty list on screen.
                     if (list.size <= 1) {
-                        nClick?.removeView()
+                        removeViewListener?.removeView()
                     } else {
                         // Removal is by the note captured at bind time, not by position, so it
                         // still finds the right item after earlier removals have shifted
@@ -108,7 +108,7 @@ class ShowNumberNoteAdapter(
                 // FLAG_ACTIVITY_NEW_TASK lets this start from a context that is not an Activity.
                 // The view is removed afterwards so the editor is not covered.
                 activity.startActivity(Intent(activity, CreateNoteActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("is_new_task", false).putExtra("note_id", note.id).putExtra("NOTE_TITLE", note.title).putExtra("NOTE_DESCRIPTION", note.desc).putExtra("MOBILE_NUMBER", note.mobile).putExtra("NOTE_DATE", note.dateTime).putExtra("NOTE_IMAGE_PATH", note.imagePathList).putExtra("NOTE_CHECK_LIST", note.checkList).putExtra("NOTE_SOLID_COLOR", note.solidColor).putExtra("NOTE_STROKE_COLOR", note.strokeColor))
-                nClick?.removeView()
+                removeViewListener?.removeView()
             }
             frame.setOnClickListener {
                 Log.e("TAG", "onBindViewHolder: $it")
