@@ -26,8 +26,8 @@ class ContactsAdapter(
 
     override fun onBindViewHolder(holder: ViewData, position: Int) {
         val binding = holder.binding
-        val data = list[position]
-        binding.tvContactName.text = data.name
+        val contact = list[position]
+        binding.tvContactName.text = contact.name
         // Cycle strokeColor based on position
         val strokeColor = when (position % 7) {
             0 -> "stroke_blue"
@@ -54,12 +54,12 @@ class ContactsAdapter(
             activity.startActivity(
                 Intent(activity, NoteInfoActivity::class.java).putExtra(
                     "NOTE_NAME",
-                    data.name
+                    contact.name
                 ).putExtra(
                     "MOBILE_NUMBER",
-                    data.number
+                    contact.number
                 ).putExtra("NOTE_STROKE_COLOR", strokeColor)
-                    .putExtra("CONTACT_ID", data.id)
+                    .putExtra("CONTACT_ID", contact.id)
             )
         }
     }
