@@ -93,7 +93,7 @@ class NoteInfoActivity : Hilt_NoteInfoActivity(), DeleteNoteListener {
       shareApp()
     }
     binding.btnEdit.setOnClickListener {
-      id?.let { it1 -> editContact(it1) }
+      id?.let { contactId -> editContact(contactId) }
     }
 
     binding.btnCreateNote.setOnClickListener {
