@@ -263,7 +263,6 @@ class NoteInfoActivity : Hilt_NoteInfoActivity(), DeleteNoteListener {
 
   private fun deleteContact(contactId: String) {
     if (checkPermissionsStatus(Manifest.permission.WRITE_CONTACTS).allGranted()) {
-      val contentResolver = contentResolver
       val uri = RawContacts.CONTENT_URI
       val selection = RawContacts.CONTACT_ID + " = ?"
       val args = arrayOf(contactId)
